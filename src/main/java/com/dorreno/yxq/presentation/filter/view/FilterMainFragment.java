@@ -28,10 +28,10 @@ import com.dorreno.yxq.presentation.filter.adapter.FilterAdapter;
 import com.dorreno.yxq.presentation.filter.adapter.FilterContentAdapter;
 import com.dorreno.yxq.presentation.filter.presenter.FilterPresenter;
 import com.dorreno.yxq.utils.SpacesItemDecoration;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
-import com.scwang.smartrefresh.layout.footer.BallPulseFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.refresh.footer.BallPulseFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import java.util.ArrayList;
 import java.util.List;

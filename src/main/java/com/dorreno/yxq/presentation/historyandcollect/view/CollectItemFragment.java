@@ -25,10 +25,10 @@ import com.dorreno.yxq.presentation.detail.view.TiktokVideoActivity;
 import com.dorreno.yxq.presentation.historyandcollect.adapter.HistoryItemAdapter;
 import com.dorreno.yxq.presentation.historyandcollect.presenter.CollectPresenter;
 import com.dorreno.yxq.view.dialog.TipDialog;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
-import com.scwang.smartrefresh.layout.footer.BallPulseFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.refresh.footer.BallPulseFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -18,10 +18,10 @@ import com.dorreno.yxq.databinding.ActivityOrderBinding;
 import com.dorreno.yxq.presentation.order.adapter.OrderAdapter;
 import com.dorreno.yxq.presentation.order.presenter.OrderPresenter;
 import com.dorreno.yxq.presentation.profile.view.MyFullScreenVideoAdListener;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
-import com.scwang.smartrefresh.layout.footer.BallPulseFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.refresh.footer.BallPulseFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import java.util.ArrayList;
 

@@ -33,10 +33,10 @@ import com.dorreno.yxq.presentation.filter.adapter.FilterAdapter;
 import com.dorreno.yxq.presentation.rank.adapter.RankingContentAdapter;
 import com.dorreno.yxq.presentation.rank.presenter.RankingMainPresenter;
 import com.dorreno.yxq.utils.SpacesItemDecoration;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
-import com.scwang.smartrefresh.layout.footer.BallPulseFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.refresh.footer.BallPulseFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -36,8 +36,8 @@ import com.dorreno.yxq.event.RefreshEvent;
 import com.dorreno.yxq.presentation.search.adapter.SearchMainItemAdapter;
 import com.dorreno.yxq.presentation.search.adapter.SearchSuggestAdapter;
 import com.dorreno.yxq.presentation.search.presenter.SearchMainPresenter;
-import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
-import com.scwang.smartrefresh.layout.footer.BallPulseFooter;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.refresh.footer.BallPulseFooter;
 
 import java.util.ArrayList;
 import java.util.List;
