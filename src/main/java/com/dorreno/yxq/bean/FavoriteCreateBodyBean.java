@@ -1,0 +1,9 @@
+package com.dorreno.yxq.bean;
+
+import lombok.Data;
+
+@Data
+public class FavoriteCreateBodyBean {
+    private int contentId;
+    private String category;
+}

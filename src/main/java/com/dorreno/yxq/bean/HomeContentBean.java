@@ -1,0 +1,18 @@
+package com.dorreno.yxq.bean;
+
+import java.util.List;
+
+import lombok.Data;
+
+@Data
+public class HomeContentBean {
+    private int code;
+    private String msg;
+    private DataBean data;
+
+    @Data
+    public static class DataBean {
+        private List<BannerListBean> bannerList;
+        private List<SectionsBean> sections;
+    }
+}

@@ -1,0 +1,19 @@
+package com.dorreno.yxq.bean;
+
+import java.util.List;
+
+import lombok.Data;
+
+@Data
+public class SearchHomeBean {
+    private int code;
+    private String msg;
+    private DataBean data;
+
+    @Data
+    public static class DataBean {
+        private List<ContentModel> hotRecommendItems;
+        private List<ContentModel> guessSearchItems;
+        private List<HotBoardsBean> hotBoards;
+    }
+}

@@ -1,0 +1,12 @@
+package com.dorreno.yxq.bean;
+
+import lombok.Data;
+
+/**
+ * Only code and msg are read.
+ */
+@Data
+public class SearchHotRecommendBean {
+    private int code;
+    private String msg;
+}

@@ -1,0 +1,17 @@
+package com.dorreno.yxq.bean;
+
+import java.util.List;
+
+import lombok.Data;
+
+@Data
+public class SearchSuggestionBean {
+    private int code;
+    private String msg;
+    private DataBean data;
+
+    @Data
+    public static class DataBean {
+        private List<String> keywords;
+    }
+}

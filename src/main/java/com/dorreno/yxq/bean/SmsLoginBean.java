@@ -1,0 +1,10 @@
+package com.dorreno.yxq.bean;
+
+import lombok.Data;
+
+@Data
+public class SmsLoginBean {
+    private int code;
+    private String msg;
+    private MemberBean data;
+}
