@@ -116,7 +116,6 @@ public abstract class BaseNormalActivity<P extends BasePresenter> extends BasePe
         super.onDestroy();
     }
     
-    @Override
     public abstract void destroy();
     /**
      * 是否使用黑色状态栏字体和部分黑色的图标， 默认为true
