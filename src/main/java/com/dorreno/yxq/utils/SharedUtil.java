@@ -233,8 +233,9 @@ public class SharedUtil {
         String accessToken = bean.getAccessToken();
         String refreshToken = bean.getRefreshToken();
         String expiresTime = bean.getExpiresTime();
-        // Concatenating "" turns a null expiresTime into the string "null".
-        setExpiresInTime(expiresTime + "");
+        // A null expiresTime is stored empty (no known expiry), not as "null", which
+        // CommonInterceptor's Long.parseLong would reject on every request.
+        setExpiresInTime(expiresTime == null ? "" : expiresTime);
         setAccessToken(accessToken);
         setRefreshToken(refreshToken);
         // Member info is saved only when present. Otherwise the previously stored member stays.
