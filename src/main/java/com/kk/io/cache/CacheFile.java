@@ -6,11 +6,13 @@ import com.kk.io.util.Slog;
 import java.io.Closeable;
 import java.io.File;
 import java.io.IOException;
+import java.io.InterruptedIOException;
 import java.io.RandomAccessFile;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Random-access cache file whose completed blocks are tracked by a CacheConfig. Writes run one at
@@ -218,11 +220,17 @@ public class CacheFile implements Closeable {
     }
 
     /**
-     * shutdownNow interrupts the running task and hands back the queued ones. These are run here
-     * on the caller's thread so their data still reaches the file before the config is saved.
+     * shutdownNow interrupts the running task and hands back the queued ones. The running task is
+     * waited for, and the queued ones are run here on the caller's thread, so their data still
+     * reaches the file before the config is saved.
      */
     public void waitWrite() throws IOException {
         List<Runnable> runnables = mExecutorService.shutdownNow();
+        try {
+            mExecutorService.awaitTermination(Long.MAX_VALUE, TimeUnit.MILLISECONDS);
+        } catch (InterruptedException e) {
+            throw new InterruptedIOException();
+        }
         if (runnables.size() > 0) {
             if (DEBUG) {
                 Slog.d(TAG, "wait save task:%d", runnables.size());

@@ -31,7 +31,7 @@ public class FileDataSource implements IDataSource {
             if (holder.provider == null) {
                 return new RemoteInfo(null, mFile.length(), mFile.getName());
             }
-            return new RemoteInfo(holder.data, holder.originSize, mFile.getName());
+            return new RemoteInfo(holder.data, mFile.length(), mFile.getName());
         }
     }
 
