@@ -283,10 +283,12 @@ public class DetailActivity extends BaseNormalActivity<DetailPresenter> {
   /**
    * type selects the episode that ends up checked: 0 = default playback episode (first load), 1 =
    * first episode after a source switch, which also posts msg_20010 with the new list, 2 = keep
-   * currentEpisodeID. A null or empty list only hides the episode row.
+   * currentEpisodeID. A non-empty list becomes the activity's list; a null or empty list only
+   * hides the episode row.
    */
   public void getContentEpisodesResponse(List<EpisodesItemBean> listEpisodes, int type) {
     if ((listEpisodes != null) && (listEpisodes.size() > 0)) {
+      this.listEpisodes = listEpisodes;
       binding.recyclerViewEpisode.setVisibility(View.VISIBLE);
 
       if (type == 1) {

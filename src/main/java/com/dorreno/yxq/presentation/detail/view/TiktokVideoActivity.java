@@ -690,11 +690,8 @@ public class TiktokVideoActivity extends BaseNormalActivity<TiktokVideoPresenter
         // Playback is paused even when no ad position is given.
         adapter.pauseAllVideos();
         if (adPositionBean!=null){
-            // The listener is created once and reused, so the type from the first call is the one
-            // it keeps.
-            if (myFullScreenVideoAdListener==null){
-                myFullScreenVideoAdListener = new MyFullScreenVideoAdListener(this,type);
-            }
+            // Each load gets a new listener with its own type, which decides what its close does.
+            myFullScreenVideoAdListener = new MyFullScreenVideoAdListener(this,type);
             AdSlot mAdSlot= FullAdUtils.buildInterstitialFullAdSlot(adPositionBean.getCodeId(),1);
             TTAdManagerHolder.loadAdWithType(this,adPositionBean,myFullScreenVideoAdListener,mAdSlot);
         }

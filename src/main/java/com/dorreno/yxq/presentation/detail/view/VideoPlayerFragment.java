@@ -661,17 +661,15 @@ public class VideoPlayerFragment extends BaseFragment<VideoPlayerPresenter> {
     }
 
     /**
-     * adtype is 1 for preroll, 2 for pause midroll and 3 for postroll, per the callers. The
-     * listener is created on the first call only, so later calls reuse it with the first adtype.
+     * adtype is 1 for preroll, 2 for pause midroll and 3 for postroll, per the callers. Each load
+     * gets a new listener with its own adtype, which decides what its close does.
      */
     private void startAd(int adtype,AdPositionBean adPositionBean) {
         if(player != null){
             player.pause();
         }
         if(adPositionBean != null){
-            if(myFullScreenVideoAdListener ==null){
-                myFullScreenVideoAdListener = new MyFullScreenVideoAdListener(requireActivity(),adtype);
-            }
+            myFullScreenVideoAdListener = new MyFullScreenVideoAdListener(requireActivity(),adtype);
             // The slot is built with 2 in full screen and 1 otherwise. Both branches then go
             // through the same loader.
             if(isFullScreen){
