@@ -325,13 +325,13 @@ public class BackendServer {
     }
 
     private Map<String, Object> memberBean(Token t, boolean withMember) {
-        return m("accessToken", t.accessToken, "refreshToken", t.refreshToken, "expiresTime", t.expiresAt,
+        return m("accessToken", t.accessToken, "refreshToken", t.refreshToken, "expiresTime", String.valueOf(t.expiresAt),
                 "member", withMember ? memberInfo(t.user) : null);
     }
 
     private Map<String, Object> memberInfo(User u) {
         return m("id", u.id, "nickname", u.nickname, "avatar", u.avatar, "sex", u.sex, "birthday", u.birthday,
-                "areaName", u.areaName, "mobile", u.mobile);
+                "areaName", u.areaName);
     }
 
     private User newUser(String nickname) {
@@ -368,7 +368,7 @@ public class BackendServer {
     private Map<String, Object> version() {
         JsonObject v = config.getAsJsonObject("version");
         int build = v.get("build").getAsInt();
-        return m("build", build, "versionName", v.get("versionName").getAsString(), "url", baseUrl() + "download/yxq-" + build + ".apk",
+        return m("build", build, "url", baseUrl() + "download/yxq-" + build + ".apk",
                 "forceUpdate", v.get("forceUpdate").getAsBoolean(), "description", v.get("description").getAsString());
     }
 
@@ -467,7 +467,7 @@ public class BackendServer {
         for (JsonElement e : config.getAsJsonArray("vipPackages")) {
             JsonObject p = e.getAsJsonObject();
             out.add(m("id", p.get("id").getAsInt(), "name", p.get("name").getAsString(), "priceFen", p.get("priceFen").getAsInt(),
-                    "days", p.get("days").getAsInt(), "checked", false));
+                    "checked", false));
         }
         return out;
     }
@@ -475,15 +475,17 @@ public class BackendServer {
     private Object createOrder(Req r) {
         User u = r.need();
         Integer pid = r.bi("packageId");
-        Map<String, Object> p = packages().stream().filter(x -> x.get("id").equals(pid)).findFirst().orElseThrow(() -> new Fail(400, "套餐不存在"));
+        JsonObject p = null;
+        for (JsonElement e : config.getAsJsonArray("vipPackages")) if (pid != null && e.getAsJsonObject().get("id").getAsInt() == pid) p = e.getAsJsonObject();
+        if (p == null) throw new Fail(400, "套餐不存在");
         Order o = new Order();
         o.createdAt = System.currentTimeMillis();
         o.orderNo = "YXQ" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date(o.createdAt)) + (++seq);
         o.userId = u.id;
         o.packageId = pid;
-        o.packageName = (String) p.get("name");
-        o.amountFen = (Integer) p.get("priceFen");
-        o.days = (Integer) p.get("days");
+        o.packageName = p.get("name").getAsString();
+        o.amountFen = p.get("priceFen").getAsInt();
+        o.days = p.get("days").getAsInt();
         o.status = "UNPAID";
         o.createTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(o.createdAt));
         orders.add(o);
@@ -612,7 +614,7 @@ public class BackendServer {
         List<Title> items = inCategory(cat);
         List<Map<String, Object>> banners = new ArrayList<>();
         for (Title t : page(sorted(items, "rating"), 1, 3))
-            banners.add(m("id", t.id, "type", 1, "title", t.title, "coverUrl", cover(t), "category", t.category));
+            banners.add(m("id", t.id, "type", 1, "coverUrl", cover(t), "category", t.category));
         JsonArray rankTabs = config.getAsJsonArray("rankingTabs");
         String firstRank = rankTabs.get(0).getAsJsonObject().get("value").getAsString();
         List<Map<String, Object>> genreTabs = genresOf(items).stream().map(g -> m("label", g, "value", g)).collect(Collectors.toList());
@@ -760,8 +762,7 @@ public class BackendServer {
         List<Map<String, Object>> out = new ArrayList<>();
         for (int no = 1; no <= t.episodes; no++) {
             int id = sourceId * 100 + no;
-            out.add(m("id", id, "contentId", t.id, "sourceId", sourceId, "episodeNo", no, "title", "第" + no + "集",
-                    "url", baseUrl() + "media/" + id + ".wav", "isLocked", locked(t, no, u)));
+            out.add(m("id", id, "contentId", t.id, "episodeNo", no, "url", baseUrl() + "media/" + id + ".wav", "isLocked", locked(t, no, u)));
         }
         return out;
     }
@@ -788,7 +789,7 @@ public class BackendServer {
             groups.add(m("label", s + "-" + e, "startEpisodeNo", s, "endEpisodeNo", e));
         }
         return ok(m("content", cm(t, u), "sources", sources, "selectedSourceId", src,
-                "defaultPlayback", m("sourceId", src, "episodeId", src * 100 + no, "episodeNo", no, "positionSeconds", h != null ? h.positionSeconds : 0),
+                "defaultPlayback", m("sourceId", src, "episodeId", src * 100 + no, "episodeNo", no),
                 "episodeGroups", groups, "episodes", episodes(t, src, u), "hotRecommend", cms(recommend(t, 6), u)));
     }
 
