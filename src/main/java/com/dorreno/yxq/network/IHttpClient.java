@@ -2,6 +2,7 @@ package com.dorreno.yxq.network;
 
 import androidx.annotation.NonNull;
 
+import com.dorreno.yxq.CommonConstant;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -42,7 +43,7 @@ public class IHttpClient {
 
         this.mRetrofit = new Retrofit.Builder()
                 .client(okHttpClient)
-                .baseUrl("https://api.app.example")
+                .baseUrl(CommonConstant.getBaseUrl())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                 .build();
