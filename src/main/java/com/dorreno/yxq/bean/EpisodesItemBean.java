@@ -5,8 +5,8 @@ import java.io.Serializable;
 import lombok.Data;
 
 /**
- * One episode. Lombok names the flag's accessors isLocked()/setLocked(); callers also read it as
- * isIsLocked().
+ * One episode. Callers read the lock flag both as isLocked() and as isIsLocked(); Lombok writes
+ * neither once one of them exists, so both are written here.
  */
 @Data
 public class EpisodesItemBean implements Serializable {
@@ -15,6 +15,10 @@ public class EpisodesItemBean implements Serializable {
     private int episodeNo;
     private String url;
     private boolean isLocked;
+
+    public boolean isLocked() {
+        return isLocked;
+    }
 
     public boolean isIsLocked() {
         return isLocked;
