@@ -28,6 +28,7 @@ import com.dorreno.yxq.presentation.profile.view.ShowHtmlActivity;
 import com.dorreno.yxq.utils.CountDownTimerUtils2;
 import com.dorreno.yxq.utils.HelperUtils;
 import com.dorreno.yxq.utils.PhoneFormatCheckUtils;
+import com.dorreno.yxq.utils.SharedUtil;
 import com.dorreno.yxq.utils.ToastUtil;
 import com.snail.antifake.jni.EmulatorDetectUtil;
 
@@ -182,7 +183,9 @@ public class RegisterActivity extends BaseNormalActivity<RegisterPresenter> impl
     }
 
     public void numberLoginResponse(SmsLoginBean smsLoginBean) {
-
+        dialogCancel();
+        SharedUtil.afterLogin(smsLoginBean.getData());
+        finish();
     }
 
 

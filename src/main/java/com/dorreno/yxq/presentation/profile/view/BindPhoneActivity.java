@@ -4,19 +4,24 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
+import com.dorreno.yxq.CommonConstant;
 import com.dorreno.yxq.MyApplication;
 import com.dorreno.yxq.R;
 import com.dorreno.yxq.base.BaseNormalActivity;
 import com.dorreno.yxq.bean.BaseBean2;
 import com.dorreno.yxq.bean.SendSmsCodeBean;
 import com.dorreno.yxq.bean.SmsLoginBean;
+import com.dorreno.yxq.bean.SmsLoginBodyBean;
 import com.dorreno.yxq.databinding.ActivityBindPhoneBinding;
 import com.dorreno.yxq.presentation.profile.presenter.BindPhonePresenter;
 import com.dorreno.yxq.utils.CountDownTimerUtils2;
 import com.dorreno.yxq.utils.HelperUtils;
 import com.dorreno.yxq.utils.PhoneFormatCheckUtils;
+import com.dorreno.yxq.utils.SharedUtil;
 import com.dorreno.yxq.utils.ToastUtil;
 import com.snail.antifake.jni.EmulatorDetectUtil;
+
+import java.util.ArrayList;
 
 /**
  * Phone binding screen. The code-send button and the confirm button share one click handler.
@@ -86,6 +91,12 @@ public class BindPhoneActivity extends BaseNormalActivity<BindPhonePresenter> im
                     return;
                 }
                 if (HelperUtils.isFastClick2()) {
+                    dialogShow();
+                    ArrayList<String> include = new ArrayList<>();
+                    include.add("memberUser");
+                    // Logging in with the code binds the phone to the current account.
+                    mPresenter.registerNum(new SmsLoginBodyBean(phoneStr, codeStr, sendSmsCodeBean.getData().getChannel(), null,
+                            CommonConstant.jpushAppKey, msg_id, Integer.valueOf(sendSmsCodeBean.getData().getLogId()), include));
                 }
                 break;
 
@@ -141,6 +152,9 @@ public class BindPhoneActivity extends BaseNormalActivity<BindPhonePresenter> im
     }
 
     public void numberLoginResponse(SmsLoginBean smsLoginBean) {
+        dialogCancel();
+        SharedUtil.afterLogin(smsLoginBean.getData());
+        finish();
     }
 
     @Override

@@ -31,9 +31,11 @@ import com.dorreno.yxq.event.RefreshAdEvent;
 import com.dorreno.yxq.event.RefreshEvent;
 import com.dorreno.yxq.presentation.historyandcollect.view.CollectActivity;
 import com.dorreno.yxq.presentation.historyandcollect.view.HistoryActivity;
+import com.dorreno.yxq.presentation.login.view.RegisterActivity;
 import com.dorreno.yxq.presentation.order.view.OrderActivity;
 import com.dorreno.yxq.presentation.profile.adapter.ProfileAdapter;
 import com.dorreno.yxq.presentation.profile.presenter.ProfilePresenter;
+import com.dorreno.yxq.presentation.recharge.view.RechargeActivity;
 import com.dorreno.yxq.utils.HelperUtils;
 import com.dorreno.yxq.utils.SharedUtil;
 import com.dorreno.yxq.view.dialog.TipDialog;
@@ -70,6 +72,8 @@ public class ProfileFragment extends BaseFragment<ProfilePresenter> implements V
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentProfileBinding.inflate(inflater, container, false);
         binding.clLogin.setOnClickListener(this);
+        binding.tvGoLogin.setOnClickListener(this);
+        binding.ivHuiyuan.setOnClickListener(this);
         initView();
         initAdapter();
         // Added only on a fresh create. After recreation the child fragment manager restores the
@@ -112,6 +116,9 @@ public class ProfileFragment extends BaseFragment<ProfilePresenter> implements V
             HelperUtils.glideImage(context, bean.getAvatar(), R.mipmap.ic_person_deault_logo, R.mipmap.ic_person_deault_logo, binding.pronewHead);
             binding.tvId.setText("ID:" + bean.getId());
         }
+        // The header shows the stored member, or the go-login control while none is stored.
+        binding.clLogin.setVisibility(bean != null ? View.VISIBLE : View.GONE);
+        binding.clUnlogin.setVisibility(bean != null ? View.GONE : View.VISIBLE);
 
     }
 
@@ -177,6 +184,13 @@ public class ProfileFragment extends BaseFragment<ProfilePresenter> implements V
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        // Back from login, a member may now be stored.
+        initView();
+    }
+
+    @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         binding.tvAll.setOnClickListener(this);
@@ -209,6 +223,12 @@ public class ProfileFragment extends BaseFragment<ProfilePresenter> implements V
                 break;
             case R.id.cl_login:
                 startActivity(new Intent(requireActivity(), UpdateUserInfoActivity.class));
+                break;
+            case R.id.tv_go_login:
+                startActivity(new Intent(requireActivity(), RegisterActivity.class));
+                break;
+            case R.id.iv_huiyuan:
+                startActivity(new Intent(requireActivity(), RechargeActivity.class));
                 break;
             default:
                 break;

@@ -8,6 +8,7 @@ import com.dorreno.yxq.R;
 import com.dorreno.yxq.base.BaseNormalActivity;
 import com.dorreno.yxq.bean.BaseResponseBean;
 import com.dorreno.yxq.bean.SendSmsCodeBean;
+import com.dorreno.yxq.bean.UpdateMobileBodyBean;
 import com.dorreno.yxq.databinding.ActivityUpdatePhoneBinding;
 import com.dorreno.yxq.presentation.profile.presenter.UpdatePhonePresenter;
 import com.dorreno.yxq.utils.CountDownTimerUtils2;
@@ -85,7 +86,13 @@ public class UpdatePhoneActivity  extends BaseNormalActivity<UpdatePhonePresente
             downTimerUtils2.start();
             mPresenter.sendCode();
         } else if (ids == R.id.tv_next) {
-             
+            UpdateMobileBodyBean body = new UpdateMobileBodyBean();
+            body.setOldCode(binding.etUpdatePhoneCode.getText().toString().trim());
+            body.setOldMsgId(msg_id);
+            body.setMobile(binding.etUpdateNewPhone.getText().toString().trim());
+            body.setCode(binding.etUpdateNewPhoneCode.getText().toString().trim());
+            body.setMsgId(msg_id2);
+            mPresenter.updateMobile(body);
         } else if (ids == R.id.tv_update_new_phone_send_code) {
             // Trimmed, so input made only of spaces counts as empty and no request is sent.
             String newPhone = binding.etUpdateNewPhone.getText().toString().trim();

@@ -214,7 +214,9 @@ public class RechargeActivity extends BaseNormalActivity<RechargePresenter> {
 
     @Override
     public void reponseError(String msg) {
-
+        dialogCancel();
+        binding.purchase.setEnabled(true);
+        myToast(msg);
     }
 
     public void getMemberVipCurrentResponse(MemberVipBean memberVipBean) {
@@ -229,6 +231,10 @@ public class RechargeActivity extends BaseNormalActivity<RechargePresenter> {
     }
 
     public void getOrderResponse(OrderBean orderBean) {
+        // There is no payment SDK: the order is created and stays unpaid.
+        dialogCancel();
+        binding.purchase.setEnabled(true);
+        myToast(orderBean.getMsg());
     }
 
     public void getMemberVipListResponse(MemberVipPackageBean memberVipPackageBean) {
