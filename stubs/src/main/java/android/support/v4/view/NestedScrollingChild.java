@@ -1,0 +1,8 @@
+// Stand-in for the old support library's android.support.v4.view.NestedScrollingChild, which the published SmartRefreshLayout 2.1.0
+// binaries reference (they were built against the support library and rely on Jetifier, which this
+// Maven build does not run). Mapped onto its AndroidX successor androidx.core.view.NestedScrollingChild.
+package android.support.v4.view;
+
+/** Only tested with instanceof by SmartRefreshLayout (AndroidX views implement the AndroidX one). */
+public interface NestedScrollingChild extends androidx.core.view.NestedScrollingChild {
+}
