@@ -30,14 +30,15 @@ import com.dorreno.yxq.view.dialog.WaitingDialog;
 import java.util.List;
 import java.util.Map;
 
-import lombok.extern.slf4j.Slf4j;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Base page that binds a presenter, locks portrait, draws under a transparent status bar, and can
  * show one feed ad in container_ad1 with its img_close button.
  */
-@Slf4j
 public abstract class BaseNormalActivity<P extends BasePresenter> extends BasePermissionActivity implements BaseView, View.OnClickListener {
+    public static final Logger log = LoggerFactory.getLogger(BaseNormalActivity.class);
     public P mPresenter;
     
     public static synchronized boolean isRunningTest() {
