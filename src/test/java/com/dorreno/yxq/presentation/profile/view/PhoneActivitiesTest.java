@@ -1,0 +1,63 @@
+package com.dorreno.yxq.presentation.profile.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.dorreno.yxq.TestBackend;
+import com.dorreno.yxq.presentation.profile.Sessions;
+import com.dorreno.yxq.utils.HelperUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import stubserver.BackendServer;
+
+/** Bind a phone to the account, then change it: codes to the current and the new phone. */
+@RunWith(RobolectricTestRunner.class)
+public class PhoneActivitiesTest {
+    private BackendServer server;
+    private BackendServer.User user;
+
+    @Before
+    public void setUp() {
+        server = TestBackend.start();
+        user = Sessions.guest(server);
+    }
+
+    @Test
+    public void bindPhoneBindsTheAccount() {
+        String phone = Sessions.newPhone();
+        BindPhoneActivity activity = Robolectric.buildActivity(BindPhoneActivity.class).setup().get();
+        activity.binding.numberInputNumber.setText(phone);
+        activity.binding.numberSendCode.performClick();
+        TestBackend.await(() -> activity.msg_id != null);
+        activity.binding.numberInputCode.setText(server.lastSmsCode(phone));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(HelperUtils.FAST_CLICK_DELAY));
+        activity.binding.numberLoginBtn.performClick();
+        TestBackend.await(activity::isFinishing);
+        assertEquals(phone, user.mobile);
+    }
+
+    @Test
+    public void changePhoneMovesTheAccountToTheNewPhone() {
+        user.mobile = Sessions.newPhone();
+        String newPhone = Sessions.newPhone();
+        UpdatePhoneActivity activity = Robolectric.buildActivity(UpdatePhoneActivity.class).setup().get();
+        activity.binding.tvUpdatePhoneSendCode.performClick();
+        TestBackend.await(() -> activity.msg_id != null);
+        activity.binding.etUpdatePhoneCode.setText(server.lastSmsCode(user.mobile));
+        activity.binding.etUpdateNewPhone.setText(newPhone);
+        activity.binding.tvUpdateNewPhoneSendCode.performClick();
+        TestBackend.await(() -> activity.msg_id2 != null);
+        activity.binding.etUpdateNewPhoneCode.setText(server.lastSmsCode(newPhone));
+        activity.binding.tvNext.performClick();
+        TestBackend.await(() -> newPhone.equals(user.mobile));
+    }
+}
