@@ -25,6 +25,10 @@ public abstract class BasePresenter<M extends BaseModel, V extends BaseView> {
         mView = view;
     }
 
+    public void unBindView() {
+        mView = null;
+    }
+
     public <T> void addDisposable(Observable<T> observable, DisposableObserver<T> observer) {
         compositeDisposable.add(observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
