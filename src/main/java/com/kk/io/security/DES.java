@@ -8,7 +8,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 /**
  * DES in ECB without padding; the key is the first 8 bytes of the MD5 of the key string.
- * The last partial block is zero-padded to BLOCK_NUM bytes.
+ * The last partial block is zero-padded to the cipher's block. AES takes the same shape.
  */
 public class DES extends NoPaddingCipher implements ICipher {
     public final String key1;
@@ -17,8 +17,11 @@ public class DES extends NoPaddingCipher implements ICipher {
     public static final int BLOCK_NUM = 8;
     public static final int BLOCK_ENCRYPT_DATA_LEN = 64000;//用于一次加密的数据长度
     public static final String ALGORITHM = "DES";
-    public static final String TRANSFORMATION = ALGORITHM + "/ECB/NoPadding";
 
+    public final String algorithm;
+    public final FileHead head;
+    public final int blockNum;
+    public final int blockLen;
     public Key mKey;
 
     public static DES getInstance(String key) {
@@ -26,27 +29,35 @@ public class DES extends NoPaddingCipher implements ICipher {
     }
 
     public DES(String key1) {
+        this(key1, ALGORITHM, HEAD, BLOCK_NUM, BLOCK_ENCRYPT_DATA_LEN);
+    }
+
+    protected DES(String key1, String algorithm, FileHead head, int blockNum, int blockLen) {
         super();
         this.key1 = key1;
+        this.algorithm = algorithm;
+        this.head = head;
+        this.blockNum = blockNum;
+        this.blockLen = blockLen;
     }
 
     @Override
     public String getName() {
-        return ALGORITHM;
+        return algorithm;
     }
 
     @Override
     public String getTransformation() {
-        return TRANSFORMATION;
+        return algorithm + "/ECB/NoPadding";
     }
 
     @Override
     public Key getKey() throws InvalidKeyException {
         if (mKey == null) {
             try {
-                mKey = new SecretKeySpec(Arrays.copyOf(MD5.md5String16(key1), BLOCK_NUM), ALGORITHM);
+                mKey = new SecretKeySpec(Arrays.copyOf(MD5.md5String16(key1), blockNum), algorithm);
             } catch (Throwable e) {
-                throw new InvalidKeyException("don't support " + ALGORITHM);
+                throw new InvalidKeyException("don't support " + algorithm);
             }
         }
         return mKey;
@@ -54,25 +65,25 @@ public class DES extends NoPaddingCipher implements ICipher {
 
     @Override
     public FileHead getFileHead() {
-        return HEAD;
+        return head;
     }
 
     @Override
     public byte[] addPadding(byte[] bytes, int i, int l, long a, long p, int b) {
-        if (l % BLOCK_NUM != 0) {
-            return Arrays.copyOfRange(bytes, i, i + (l / BLOCK_NUM + 1) * BLOCK_NUM);
+        if (l % blockNum != 0) {
+            return Arrays.copyOfRange(bytes, i, i + (l / blockNum + 1) * blockNum);
         }
         return super.addPadding(bytes, i, l, a, p, b);
     }
 
     @Override
     public long getEncryptAllSize(long foLength) {
-        return (foLength + BLOCK_NUM - 1) / BLOCK_NUM * BLOCK_NUM + HEAD_ALL_SIZE;
+        return (foLength + blockNum - 1) / blockNum * blockNum + HEAD_ALL_SIZE;
     }
 
     @Override
     public int getEncryptBlockSize(long foLength) {
-        return BLOCK_ENCRYPT_DATA_LEN;
+        return blockLen;
     }
 
     @Override
