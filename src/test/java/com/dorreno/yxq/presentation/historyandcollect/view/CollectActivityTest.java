@@ -3,7 +3,6 @@ package com.dorreno.yxq.presentation.historyandcollect.view;
 import static com.dorreno.yxq.presentation.detail.Playback.tapRow;
 import static org.junit.Assert.assertEquals;
 
-
 import com.dorreno.yxq.R;
 import com.dorreno.yxq.TestBackend;
 import com.dorreno.yxq.bean.FavoriteCreateBodyBean;
