@@ -1,30 +1,34 @@
 package com.dorreno.yxq.presentation.detail.view;
 
 import static com.dorreno.yxq.presentation.detail.Playback.awaitReady;
-import static com.dorreno.yxq.presentation.detail.Playback.episodeUrl;
+import static com.dorreno.yxq.presentation.detail.Playback.readyUrls;
 import static com.dorreno.yxq.presentation.detail.Playback.tapRow;
 import static org.junit.Assert.assertEquals;
 
-import com.dorreno.yxq.R;
 import com.dorreno.yxq.TestBackend;
 import com.dorreno.yxq.bean.SourchWitchBody;
 import com.dorreno.yxq.bean.TagBean;
-import com.dorreno.yxq.presentation.detail.adapter.DetailEpisodeAdapter;
 import com.dorreno.yxq.network.IHttpClient;
 import com.dorreno.yxq.network.api.YXQApi;
 import com.dorreno.yxq.presentation.detail.Playback;
+import com.dorreno.yxq.presentation.detail.PlayingAudioTrack;
+import com.dorreno.yxq.presentation.detail.adapter.DetailEpisodeAdapter;
 import com.dorreno.yxq.presentation.profile.Sessions;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import stubserver.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = PlayingAudioTrack.class)
 public class DetailActivityTest {
-    // 山海人家: 8 episodes on two sources, the first five free; episode id = source id * 100 + no.
+    // 山海人家: 8 one-second episodes on two sources, the first five free; episode id = source
+    // id * 100 + no. Each episode plays on to the next, up to the first locked one (6).
     static final int TITLE = 201;
     BackendServer server;
 
@@ -34,8 +38,13 @@ public class DetailActivityTest {
         Sessions.guest(server);
     }
 
-    VideoPlayerFragment player(DetailActivity a) {
-        return (VideoPlayerFragment) a.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    @After
+    public void close() {
+        Playback.closeAll();
+    }
+
+    String ep(int id) {
+        return Playback.episodeUrl(server.baseUrl(), id);
     }
 
     @Test
@@ -48,9 +57,8 @@ public class DetailActivityTest {
         IHttpClient.getInstance().getApi(YXQApi.class).playbackSessionReport(watched).blockingFirst();
 
         DetailActivity a = Playback.open(DetailActivity.class, TITLE);
-        TestBackend.await(() -> player(a) != null && player(a).player != null);
-        awaitReady(() -> player(a).player, episodeUrl(server.baseUrl(), 201103));
-
+        awaitReady(ep(201103));
+        assertEquals(ep(201103), readyUrls.get(0));
         assertEquals("山海人家", a.binding.fraInfo.tvVideoTitle.getText().toString());
         assertEquals("共8集", a.binding.fraInfo.tvEpisodeCount.getText().toString());
     }
@@ -58,19 +66,22 @@ public class DetailActivityTest {
     @Test
     public void aPickedEpisodeAndASwitchedSourcePlayTheirUrls() {
         DetailActivity a = Playback.open(DetailActivity.class, TITLE);
-        TestBackend.await(() -> player(a) != null && player(a).player != null);
-        awaitReady(() -> player(a).player, episodeUrl(server.baseUrl(), 201101));
+        awaitReady(ep(201106));
 
+        readyUrls.clear();
         tapRow(a.binding.recyclerViewEpisode, 3);
-        awaitReady(() -> player(a).player, episodeUrl(server.baseUrl(), 201104));
+        awaitReady(ep(201106));
+        assertEquals(ep(201104), readyUrls.get(0));
 
+        readyUrls.clear();
         tapRow(a.binding.recyclerViewSource, 1);
-        awaitReady(() -> player(a).player, episodeUrl(server.baseUrl(), 201201));
-        // At the end of the episode the next one of the new source plays, and the row follows it.
-        awaitReady(() -> player(a).player, episodeUrl(server.baseUrl(), 201202));
-        DetailEpisodeAdapter row = (DetailEpisodeAdapter) a.binding.recyclerViewEpisode.getAdapter();
+        awaitReady(ep(201206));
+        assertEquals(ep(201201), readyUrls.get(0));
+        // The row follows the episodes played on from there, in the new source's list.
         int checked = -1;
-        for (TagBean tag : row.getData()) if (tag.isCheck()) checked = tag.getEpisodesItemBean().getId();
-        assertEquals(201202, checked);
+        for (TagBean tag : ((DetailEpisodeAdapter) a.binding.recyclerViewEpisode.getAdapter()).getData()) {
+            if (tag.isCheck()) checked = tag.getEpisodesItemBean().getId();
+        }
+        assertEquals(201206, checked);
     }
 }

@@ -1,8 +1,7 @@
 package com.dorreno.yxq.presentation.detail.view;
 
 import static com.dorreno.yxq.presentation.detail.Playback.awaitReady;
-import static com.dorreno.yxq.presentation.detail.Playback.episodeUrl;
-import static com.dorreno.yxq.presentation.detail.Playback.tapRow;
+import static com.dorreno.yxq.presentation.detail.Playback.readyUrls;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -13,19 +12,25 @@ import com.dorreno.yxq.R;
 import com.dorreno.yxq.TestBackend;
 import com.dorreno.yxq.bean.AdPositionBean;
 import com.dorreno.yxq.presentation.detail.Playback;
+import com.dorreno.yxq.presentation.detail.PlayingAudioTrack;
 import com.dorreno.yxq.presentation.profile.Sessions;
 import com.google.gson.Gson;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
 
 import stubserver.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = PlayingAudioTrack.class)
 public class VideoPlayerFragmentTest {
-    // 山海人家: 8 episodes, the first five free; episode id = source id * 100 + no.
+    // 山海人家: 8 one-second episodes, the first five free; episode id = source id * 100 + no.
     static final int TITLE = 201;
     BackendServer server;
     BackendServer.User user;
@@ -36,12 +41,19 @@ public class VideoPlayerFragmentTest {
         user = Sessions.guest(server);
     }
 
+    @After
+    public void close() {
+        Playback.closeAll();
+    }
+
+    String ep(int id) {
+        return Playback.episodeUrl(server.baseUrl(), id);
+    }
+
     VideoPlayerFragment open() {
         DetailActivity a = Playback.open(DetailActivity.class, TITLE);
-        TestBackend.await(() -> a.getSupportFragmentManager().findFragmentById(R.id.fragment_container) != null);
-        VideoPlayerFragment f = (VideoPlayerFragment) a.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        awaitReady(() -> f.player, episodeUrl(server.baseUrl(), 201101));
-        return f;
+        awaitReady(ep(201101));
+        return (VideoPlayerFragment) a.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
     boolean favourite() {
@@ -62,12 +74,15 @@ public class VideoPlayerFragmentTest {
     @Test
     public void watchingARewardAdUnlocksALockedEpisode() {
         VideoPlayerFragment f = open();
-        tapRow(((DetailActivity) f.requireActivity()).binding.recyclerViewEpisode, 5);
-        assertEquals(View.VISIBLE, f.binding.rlAd.getVisibility());
+        // Playback goes on episode by episode and stops at the first locked one, under the overlay.
+        awaitReady(ep(201106));
+        TestBackend.await(() -> f.binding.rlAd.getVisibility() == View.VISIBLE);
 
+        readyUrls.clear();
         f.binding.tvLookAd.performClick();
-        awaitReady(() -> f.player, episodeUrl(server.baseUrl(), 201106));
-        assertEquals(View.GONE, f.binding.rlAd.getVisibility());
+        // The unlocked episode plays through; the next one is locked again.
+        awaitReady(ep(201107));
+        assertEquals(List.of(ep(201106), ep(201107)), readyUrls);
         assertTrue(server.unlocks.get(user.id).contains("201:6"));
     }
 
@@ -78,10 +93,8 @@ public class VideoPlayerFragmentTest {
                 "{\"position\":\"content_play_preroll\",\"type\":\"pre_roll\",\"codeId\":\"980000004\"}", AdPositionBean.class));
         MyApplication.getApplication().positionMap.put("content_play_postroll", gson.fromJson(
                 "{\"position\":\"content_play_postroll\",\"type\":\"post_roll\",\"codeId\":\"980000006\"}", AdPositionBean.class));
-        VideoPlayerFragment f = open();
-        TestBackend.await(() -> f.player.isPlaying());
-
-        awaitReady(() -> f.player, episodeUrl(server.baseUrl(), 201102));
-        TestBackend.await(() -> f.player.isPlaying());
+        open();
+        // Episode 1 waits for its pre-roll, plays on its close, ends; the post-roll's close moves on.
+        awaitReady(ep(201102));
     }
 }

@@ -3,17 +3,20 @@ package com.dorreno.yxq.presentation.historyandcollect.view;
 import static com.dorreno.yxq.presentation.detail.Playback.tapRow;
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
+
 import com.dorreno.yxq.R;
 import com.dorreno.yxq.TestBackend;
 import com.dorreno.yxq.bean.FavoriteCreateBodyBean;
 import com.dorreno.yxq.bean.GroupHistoryItemBean;
 import com.dorreno.yxq.network.IHttpClient;
 import com.dorreno.yxq.network.api.YXQApi;
+import com.dorreno.yxq.presentation.detail.Playback;
 import com.dorreno.yxq.presentation.profile.Sessions;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -40,6 +43,11 @@ public class CollectActivityTest {
         return out;
     }
 
+    @After
+    public void close() {
+        Playback.closeAll();
+    }
+
     @Test
     public void favouritesAreListedByCategoryAndBatchDeleteRemovesThem() {
         BackendServer server = TestBackend.start();
@@ -47,7 +55,7 @@ public class CollectActivityTest {
         favourite(201, "电视剧");
         favourite(301, "短剧");
 
-        CollectActivity a = Robolectric.buildActivity(CollectActivity.class).setup().get();
+        CollectActivity a = Playback.start(CollectActivity.class, new Intent()).get();
         TestBackend.await(() -> a.binding.homeVp2.getAdapter() != null
                 && a.getSupportFragmentManager().findFragmentByTag("f0") != null);
         assertEquals(3, a.binding.homeVp2.getAdapter().getItemCount());

@@ -12,15 +12,17 @@ import android.widget.TextView;
 import com.dorreno.yxq.MainActivity3;
 import com.dorreno.yxq.R;
 import com.dorreno.yxq.TestBackend;
+import com.dorreno.yxq.presentation.detail.Playback;
+import com.dorreno.yxq.presentation.detail.PlayingAudioTrack;
 import com.dorreno.yxq.presentation.detail.view.DetailActivity;
-import com.dorreno.yxq.presentation.detail.view.VideoPlayerFragment;
 import com.dorreno.yxq.presentation.profile.Sessions;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -28,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = PlayingAudioTrack.class)
 public class HistoryActivityTest {
     BackendServer server;
     BackendServer.User user;
@@ -53,18 +56,21 @@ public class HistoryActivityTest {
         return ((TextView) list.binding.rvSearchItem.findViewHolderForAdapterPosition(row).itemView.findViewById(id)).getText().toString();
     }
 
+    @After
+    public void close() {
+        Playback.closeAll();
+    }
+
     @Test
     public void aWatchedTitleIsListedUnderTodayAndBatchDeleteRemovesIt() {
-        Robolectric.buildActivity(MainActivity3.class).setup();
+        Playback.start(MainActivity3.class, new Intent());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class).putExtra("content_id", 201);
-        ActivityController<DetailActivity> detail = Robolectric.buildActivity(DetailActivity.class, intent).setup();
-        TestBackend.await(() -> detail.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container) != null);
-        VideoPlayerFragment player = (VideoPlayerFragment) detail.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        awaitReady(() -> player.player, episodeUrl(server.baseUrl(), 201101));
+        ActivityController<DetailActivity> detail = Playback.start(DetailActivity.class, intent);
+        awaitReady(episodeUrl(server.baseUrl(), 201101));
         detail.pause();
         TestBackend.await(this::watched);
 
-        HistoryActivity a = Robolectric.buildActivity(HistoryActivity.class).setup().get();
+        HistoryActivity a = Playback.start(HistoryActivity.class, new Intent()).get();
         HistoryItemFragment list = list(a);
         TestBackend.await(() -> list.binding.rvSearchItem.findViewHolderForAdapterPosition(1) != null);
         assertEquals("今天", text(list, 0, R.id.tv_header_title));
@@ -80,7 +86,7 @@ public class HistoryActivityTest {
 
     @Test
     public void cancellingTheDeleteDialogLeavesEditMode() {
-        HistoryActivity a = Robolectric.buildActivity(HistoryActivity.class).setup().get();
+        HistoryActivity a = Playback.start(HistoryActivity.class, new Intent()).get();
         HistoryItemFragment list = list(a);
         a.binding.tvEdit.performClick();
         assertEquals(View.VISIBLE, list.binding.llCheck.getVisibility());

@@ -1,0 +1,66 @@
+package com.dorreno.yxq.presentation.detail.view;
+
+import static com.dorreno.yxq.presentation.detail.Playback.awaitReady;
+import static com.dorreno.yxq.presentation.detail.Playback.readyUrls;
+import static com.dorreno.yxq.presentation.detail.Playback.tapRow;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import android.view.View;
+
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorreno.yxq.R;
+import com.dorreno.yxq.TestBackend;
+import com.dorreno.yxq.presentation.detail.Playback;
+import com.dorreno.yxq.presentation.detail.PlayingAudioTrack;
+import com.dorreno.yxq.presentation.detail.adapter.VideoAdapter;
+import com.dorreno.yxq.presentation.profile.Sessions;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import stubserver.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = PlayingAudioTrack.class)
+public class TiktokVideoActivityTest {
+
+    @After
+    public void close() {
+        Playback.closeAll();
+    }
+
+    @Test
+    public void pagesShareOnePlayerAndTheDialogsPickEpisodeAndSource() {
+        BackendServer server = TestBackend.start();
+        Sessions.guest(server);
+        // 总裁的替身新娘 (短剧): 10 one-second episodes on two sources, the first three free. Each page
+        // plays on to the next, up to the first locked one (4), which shows the overlay.
+        TiktokVideoActivity a = Playback.open(TiktokVideoActivity.class, 301);
+        ExoPlayer player = a.adapter.player;
+        TestBackend.await(() -> a.binding.rlAd.getVisibility() == View.VISIBLE);
+        String base = server.baseUrl();
+        assertEquals(List.of(base + "media/301101.wav", base + "media/301102.wav", base + "media/301103.wav"), readyUrls);
+        RecyclerView pages = (RecyclerView) a.binding.viewPager.getChildAt(0);
+        assertSame(player, ((VideoAdapter.VideoHolder) pages.findViewHolderForAdapterPosition(3)).playerView.getPlayer());
+
+        readyUrls.clear();
+        a.binding.tvSelectEpisodes.performClick();
+        TestBackend.await(() -> Playback.find(a.getSupportFragmentManager(), DetailItemFragment3.class) != null);
+        tapRow(Playback.find(a.getSupportFragmentManager(), DetailItemFragment3.class).binding.detailItem3Source, 1);
+        awaitReady(base + "media/301102.wav");
+        assertEquals(base + "media/301102.wav", readyUrls.get(0));
+
+        a.binding.tvChangeSource.performClick();
+        TestBackend.await(() -> a.changeSourceDialog.getDialog() != null);
+        tapRow(a.changeSourceDialog.getDialog().findViewById(R.id.recyclerView), 1);
+        awaitReady(base + "media/301201.wav");
+    }
+}
