@@ -83,6 +83,7 @@ public class HomeTabItemFragment extends BaseFragment<HomeTabPresenter> implemen
                 // A pull-to-refresh restarts paging at page 1. The spinner is hidden right away,
                 // and again when the response arrives.
                 page=1;
+                hasMore=true;
                 mPresenter.getHomeContent(categoriesBean.getName());    // 下拉刷新
             }
             binding.swipeRefresh.setRefreshing(false);

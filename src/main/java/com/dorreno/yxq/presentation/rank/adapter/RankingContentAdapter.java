@@ -69,10 +69,11 @@ public class RankingContentAdapter extends BaseMultiItemQuickAdapter<GroupListBe
     }
 
     public final void initItem3(@NotNull BaseViewHolder holder, GroupListBean item) {
-        // The position counts every row, ad rows included. Views are recycled, so the GONE branch
-        // is needed to clear a rank label left over from an earlier bind.
+        // The position counts every row, ad rows included, and row 0 is always an ad, so the first
+        // title sits at 1. Views are recycled, so the GONE branch is needed to clear a rank label
+        // left over from an earlier bind.
         int pos = getItemPosition(item);
-        if (pos == 0) {
+        if (pos == 1) {
             holder.findView(R.id.tv_rank).setVisibility(View.VISIBLE);
         } else {
             holder.findView(R.id.tv_rank).setVisibility(View.GONE);

@@ -44,7 +44,7 @@ public class SearchMainItemAdapter extends BaseMultiItemQuickAdapter<GroupSearch
 
     /**
      * Each item type maps to one layout, so every GroupSearchItemBean must report 0, 1, 2, 3 or 5.
-     * Types 1 and 5 have layouts but bind nothing.
+     * Type 1 has a layout but binds nothing.
      */
     public SearchMainItemAdapter() {
         addItemType(0, R.layout.item_search_result);
@@ -77,6 +77,7 @@ public class SearchMainItemAdapter extends BaseMultiItemQuickAdapter<GroupSearch
     }
 
     public final void iniType5(@NotNull BaseViewHolder holder, GroupSearchItemBean item) {
+        holder.setText(R.id.tv_no_data, item.getHeaderTitle());
     }
 
     public final void iniType4(@NotNull BaseViewHolder holder, GroupSearchItemBean item) {

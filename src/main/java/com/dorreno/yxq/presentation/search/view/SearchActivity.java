@@ -289,7 +289,7 @@ public class SearchActivity extends BaseNormalActivity<SearchMainPresenter> {
 
         dialogShow();
         // The main search asks for 2 items per page.
-        mPresenter.searchPage(keyWord, pageNum, 2);
+        mPresenter.searchPage(this.keyWord, pageNum, 2);
     }
 
 
