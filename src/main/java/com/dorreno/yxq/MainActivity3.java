@@ -49,11 +49,11 @@ public class MainActivity3 extends BaseNormalActivity<MainPresenter> {
 
     @Override
     public void initData() {
-        // addTab("首页", com.dorreno.yxq.presentation.home.view.HomeMainFragment.newInstance());
+        addTab("首页", com.dorreno.yxq.presentation.home.view.HomeMainFragment.newInstance());
 
-        // addTab("榜单", com.dorreno.yxq.presentation.rank.view.RankingMainFragment.newInstance("", "", 0));
+        addTab("榜单", com.dorreno.yxq.presentation.rank.view.RankingMainFragment.newInstance("", "", 0));
 
-        // addTab("筛选", com.dorreno.yxq.presentation.filter.view.FilterMainFragment.newInstance());
+        addTab("筛选", com.dorreno.yxq.presentation.filter.view.FilterMainFragment.newInstance());
 
         // addTab("我的", com.dorreno.yxq.presentation.profile.view.ProfileFragment.newInstance());
 
