@@ -55,7 +55,7 @@ public class MainActivity3 extends BaseNormalActivity<MainPresenter> {
 
         // addTab("筛选", com.dorreno.yxq.presentation.filter.view.FilterMainFragment.newInstance());
 
-        // addTab("我的", com.dorreno.yxq.presentation.profile.view.ProfileFragment.newInstance());
+        addTab("我的", com.dorreno.yxq.presentation.profile.view.ProfileFragment.newInstance());
 
         selectTab(getIntent().getIntExtra("page", TAB_HOME));
     }

@@ -235,8 +235,8 @@ public class UpdateUserInfoActivity extends BaseNormalActivity<UpdateInfoNormalP
         // be read as a string resource id.
         binding.tvAccount.setText(userInfo.getId() + "");
         binding.tvUpdateNickname.setText(userInfo.getNickname());
-        // Any sex value other than 1 is shown as 女.
-        if (userInfo.getSex() == 1) {
+        // Any sex value other than 1, or none yet, is shown as 女.
+        if (Integer.valueOf(1).equals(userInfo.getSex())) {
             binding.tvUpdateSex.setText("男");
         } else {
             binding.tvUpdateSex.setText("女");

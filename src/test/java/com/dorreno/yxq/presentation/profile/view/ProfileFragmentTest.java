@@ -1,0 +1,82 @@
+package com.dorreno.yxq.presentation.profile.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.dorreno.yxq.MainActivity3;
+import com.dorreno.yxq.R;
+import com.dorreno.yxq.TestBackend;
+import com.dorreno.yxq.presentation.login.view.RegisterActivity;
+import com.dorreno.yxq.presentation.order.view.OrderActivity;
+import com.dorreno.yxq.presentation.profile.Sessions;
+import com.dorreno.yxq.utils.SharedUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProfileFragmentTest {
+
+    private static ProfileFragment openProfileTab(MainActivity3 main) {
+        for (Fragment f : main.tabs) {
+            if (f instanceof ProfileFragment) {
+                main.tabViews.get(main.tabs.indexOf(f)).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return (ProfileFragment) f;
+            }
+        }
+        throw new AssertionError("no profile tab");
+    }
+
+    @Test
+    public void headerHistoryStripContactUsAndOrders() {
+        BackendServer server = TestBackend.start();
+        BackendServer.User user = Sessions.guest(server);
+        BackendServer.History watched = new BackendServer.History();
+        watched.userId = user.id;
+        watched.contentId = server.titles.get(0).id;
+        watched.episodeNo = 2;
+        watched.lastWatchAt = System.currentTimeMillis();
+        server.history.add(watched);
+
+        MainActivity3 main = Robolectric.buildActivity(MainActivity3.class, new Intent()).setup().get();
+        ProfileFragment profile = openProfileTab(main);
+        assertEquals(user.nickname, profile.binding.pronewNickname.getText().toString());
+        assertEquals(View.GONE, profile.binding.clUnlogin.getVisibility());
+        ProfileHistoryContentFragment history = (ProfileHistoryContentFragment)
+                profile.getChildFragmentManager().findFragmentById(R.id.fragment_container);
+        TestBackend.await(() -> history.binding.imageRv.adapter.getData().size() == 1);
+        assertEquals(server.titles.get(0).title, history.binding.imageRv.adapter.getData().get(0).getContentTitle());
+
+        profile.binding.recycler.getChildAt(0).performClick(); // 联系我们
+        TestBackend.await(() -> ShadowDialog.getLatestDialog() != null);
+        TextView content = ShadowDialog.getLatestDialog().findViewById(R.id.tv_content);
+        assertEquals(String.format(server.config.get("customerService").getAsString(), user.id), content.getText().toString());
+
+        profile.binding.recycler.getChildAt(1).performClick(); // 订单明细
+        assertEquals(OrderActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void withNoMemberStoredGoLoginOpensRegister() {
+        TestBackend.start();
+        MainActivity3 main = Robolectric.buildActivity(MainActivity3.class, new Intent()).setup().get();
+        ProfileFragment profile = openProfileTab(main);
+        assertEquals(null, SharedUtil.getMember());
+        assertEquals(View.GONE, profile.binding.clLogin.getVisibility());
+        profile.binding.tvGoLogin.performClick();
+        assertEquals(RegisterActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+}
