@@ -14,6 +14,7 @@ import com.dorreno.yxq.presentation.profile.Sessions;
 import com.dorreno.yxq.utils.HelperUtils;
 import com.dorreno.yxq.utils.SharedUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +52,12 @@ public class RegisterActivityTest {
         // past the app-wide fast-click window of the send button
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(HelperUtils.FAST_CLICK_DELAY));
         activity.binding.numberLoginBtn.performClick();
+    }
+
+    @After
+    public void tearDown() {
+        // the fast-click window is app-wide static state: leave it open for the next test
+        HelperUtils.lastClickTime2 = -HelperUtils.FAST_CLICK_DELAY;
     }
 
     @Test

@@ -9,6 +9,7 @@ import com.dorreno.yxq.TestBackend;
 import com.dorreno.yxq.presentation.profile.Sessions;
 import com.dorreno.yxq.utils.HelperUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +30,12 @@ public class PhoneActivitiesTest {
     public void setUp() {
         server = TestBackend.start();
         user = Sessions.guest(server);
+    }
+
+    @After
+    public void tearDown() {
+        // the fast-click window is app-wide static state: leave it open for the next test
+        HelperUtils.lastClickTime2 = -HelperUtils.FAST_CLICK_DELAY;
     }
 
     @Test
