@@ -49,13 +49,13 @@ public class MainActivity3 extends BaseNormalActivity<MainPresenter> {
 
     @Override
     public void initData() {
-        // addTab("首页", com.dorreno.yxq.presentation.home.view.HomeMainFragment.newInstance());
+        addTab("首页", com.dorreno.yxq.presentation.home.view.HomeMainFragment.newInstance());
 
-        // addTab("榜单", com.dorreno.yxq.presentation.rank.view.RankingMainFragment.newInstance("", "", 0));
+        addTab("榜单", com.dorreno.yxq.presentation.rank.view.RankingMainFragment.newInstance("", "", 0));
 
-        // addTab("筛选", com.dorreno.yxq.presentation.filter.view.FilterMainFragment.newInstance());
+        addTab("筛选", com.dorreno.yxq.presentation.filter.view.FilterMainFragment.newInstance());
 
-        // addTab("我的", com.dorreno.yxq.presentation.profile.view.ProfileFragment.newInstance());
+        addTab("我的", com.dorreno.yxq.presentation.profile.view.ProfileFragment.newInstance());
 
         selectTab(getIntent().getIntExtra("page", TAB_HOME));
     }
