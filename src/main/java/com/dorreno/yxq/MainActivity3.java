@@ -13,7 +13,12 @@ import androidx.fragment.app.FragmentTransaction;
 import com.dorreno.yxq.base.BaseNormalActivity;
 import com.dorreno.yxq.databinding.ActivityMain3Binding;
 import com.dorreno.yxq.event.RefreshEvent;
+import com.dorreno.yxq.presentation.filter.view.FilterMainFragment;
+import com.dorreno.yxq.presentation.historyandcollect.view.HistoryActivity;
 import com.dorreno.yxq.presentation.home.presenter.MainPresenter;
+import com.dorreno.yxq.presentation.home.view.HomeMainFragment;
+import com.dorreno.yxq.presentation.profile.view.ProfileFragment;
+import com.dorreno.yxq.presentation.rank.view.RankingMainFragment;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -49,13 +54,10 @@ public class MainActivity3 extends BaseNormalActivity<MainPresenter> {
 
     @Override
     public void initData() {
-        addTab("首页", com.dorreno.yxq.presentation.home.view.HomeMainFragment.newInstance());
-
-        addTab("榜单", com.dorreno.yxq.presentation.rank.view.RankingMainFragment.newInstance("", "", 0));
-
-        addTab("筛选", com.dorreno.yxq.presentation.filter.view.FilterMainFragment.newInstance());
-
-        addTab("我的", com.dorreno.yxq.presentation.profile.view.ProfileFragment.newInstance());
+        addTab("首页", HomeMainFragment.newInstance());
+        addTab("榜单", RankingMainFragment.newInstance("", "", 0));
+        addTab("筛选", FilterMainFragment.newInstance());
+        addTab("我的", ProfileFragment.newInstance());
 
         selectTab(getIntent().getIntExtra("page", TAB_HOME));
     }
@@ -87,7 +89,7 @@ public class MainActivity3 extends BaseNormalActivity<MainPresenter> {
      */
     public void getAD(int type) {
         if (type == 1) {
-            // com.dorreno.yxq.presentation.historyandcollect.view.HistoryActivity.newInstance(this, new Bundle());
+            HistoryActivity.newInstance(this, new Bundle());
         } else if (type == 2) {
             selectTab(TAB_FILTER);
         }
