@@ -284,7 +284,7 @@ public class BackendServer {
             case "GET /home/categories": return homeCategories();
             case "GET /home/content": return homeContent(r);
             case "GET /home/section": return homeSection(r);
-            case "GET /contents": return ok(m("list", cms(page(sorted(inCategory(r.q("category")), ""), r), r.user)));
+            case "GET /contents": return ok(m("list", cms(page(sorted(inCategory(r.q("category")), "rating"), r), r.user)));
             case "GET /search/home": return searchHome(r);
             case "GET /search/suggest": return ok(m("keywords", suggest(r.q("keyword"))));
             case "GET /search/hot": return ok(m("list", hotKeywords(10)));
@@ -621,10 +621,11 @@ public class BackendServer {
         List<Map<String, Object>> sections = new ArrayList<>();
         sections.add(m("type", "ranking", "title", "热播榜单", "tabs", rankTabs, "refreshApi", "/home/section?type=ranking",
                 "items", cms(page(sorted(items, firstRank), 1, 10), r.user)));
-        sections.add(m("type", "featured", "title", "精选推荐", "items", cms(sorted(items, "rating"), r.user)));
         String g0 = genreTabs.isEmpty() ? "" : (String) genreTabs.get(0).get("value");
         sections.add(m("type", "genre", "title", "分类精选", "tabs", genreTabs, "refreshApi", "/home/section?type=genre",
                 "items", cms(page(byGenre(items, g0), 1, 6), r.user)));
+        // The feed ends with the first page of the category; "contents" pages on from there.
+        sections.add(m("type", "featured", "title", "精选推荐", "items", cms(page(sorted(items, "rating"), 1, 20), r.user)));
         return ok(m("bannerList", banners, "sections", sections));
     }
 

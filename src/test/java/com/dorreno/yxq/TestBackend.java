@@ -4,6 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import org.greenrobot.eventbus.EventBus;
+
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import stubserver.BackendServer;
@@ -16,11 +19,27 @@ public final class TestBackend {
     private static BackendServer server;
 
     public static synchronized BackendServer start() {
+        freshEventBus();
         if (server == null) {
             server = BackendServer.start();
         }
         System.setProperty("yxq.base.url", server.baseUrl());
         return server;
+    }
+
+    /**
+     * EventBus's default instance outlives a test in Robolectric's sandbox, with the last test's
+     * screens still subscribed and its main-thread poster stuck if a delivery was cut off: each
+     * test gets a new one.
+     */
+    public static void freshEventBus() {
+        try {
+            Field instance = EventBus.class.getDeclaredField("defaultInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper until the condition holds; fails after thirty seconds. */

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.dorreno.yxq.TestBackend;
 import com.dorreno.yxq.base.BaseActivity;
 import com.dorreno.yxq.bean.MemberBean;
 import com.dorreno.yxq.network.api.YXQApi;
@@ -55,6 +56,7 @@ public class CommonInterceptorTest {
 
     @Before
     public void setUp() throws Exception {
+        TestBackend.freshEventBus();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             String auth = exchange.getRequestHeaders().getFirst("Authorization");

@@ -109,8 +109,9 @@ public class HomeMainFragmentTest {
     public void homeTabShowsTheCategoriesAndACatalogueFeedWhoseCardsOpenByCategory() {
         HomeTabItemFragment page = firstPage();
         assertEquals(Arrays.asList("推荐", "电影", "电视剧", "短剧", "综艺", "动漫"), home.tabTitles);
-        // "精选推荐" holds the whole catalogue in rows of three.
-        assertEquals(catalogueTitles(t -> true), titlesOfRows(page, 4));
+        // "精选推荐" ends the feed with the first twenty titles by rating, in rows of three.
+        assertEquals(server.titles.stream().sorted(Comparator.comparingDouble((BackendServer.Title t) -> -t.rating))
+                .limit(20).map(t -> t.title).collect(Collectors.toSet()), titlesOfRows(page, 4));
 
         int shortDrama = -1, other = -1;
         for (int i = 0; i < page.adapter.getData().size(); i++) {
@@ -174,8 +175,10 @@ public class HomeMainFragmentTest {
     }
 
     @Test
-    public void scrollingToTheEndOfTheFeedSaysThereIsNoMore() {
+    public void scrollingToTheEndLoadsTheNextPageThenSaysThereIsNoMore() {
         HomeTabItemFragment page = firstPage();
+        page.binding.rvSearchItem.scrollBy(0, 100_000);
+        TestBackend.await(() -> titlesOfRows(page, 4).equals(catalogueTitles(t -> true)));
         page.binding.rvSearchItem.scrollBy(0, 100_000);
         TestBackend.await(() -> "没有更多了".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(page.hasMore);

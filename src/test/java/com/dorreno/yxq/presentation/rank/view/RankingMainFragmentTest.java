@@ -56,12 +56,16 @@ public class RankingMainFragmentTest {
         // Chip 高分榜 replaces the list.
         BaseQuickAdapter<?, ?> chips = (BaseQuickAdapter<?, ?>) f.binding.rvType0.getAdapter();
         chips.getOnItemClickListener().onItemClick(chips, null, 1);
-        List<String> byRating = ranked(server, Comparator.comparingDouble(t -> -t.rating), 12);
+        List<String> byRating = ranked(server, Comparator.comparingDouble(t -> -t.rating), server.titles.size());
         TestBackend.await(() -> titles(f).equals(byRating.subList(0, 6)));
 
-        // Loading more appends the second page; the third is empty.
-        f.binding.refreshLayout.autoLoadMore();
-        TestBackend.await(() -> titles(f).equals(byRating));
+        // Loading more appends page after page; the one after the last is empty.
+        while (titles(f).size() < byRating.size()) {
+            int shown = titles(f).size();
+            TestBackend.await(() -> f.binding.refreshLayout.autoLoadMore());
+            TestBackend.await(() -> titles(f).size() > shown);
+        }
+        assertEquals(byRating, titles(f));
         TestBackend.await(() -> f.binding.refreshLayout.autoLoadMore());
         TestBackend.await(() -> "没有更多数据了".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(byRating, titles(f));
