@@ -499,6 +499,8 @@ public class VideoPlayerFragment extends BaseFragment<VideoPlayerPresenter> {
             }
             rewardTaskPrepareBodyBean = new RewardTaskPrepareBodyBean(videoList.get(index).getContentId(), videoList.get(index).getId());
         }else {
+            binding.rlAd.setVisibility(View.GONE);
+            rewardTaskPrepareBodyBean = null;
             //播放广告 1  开头广告
             AdPositionBean adPositionBean = MyApplication.getApplication().positionMap.get("content_play_preroll");
             if(adPositionBean !=null){

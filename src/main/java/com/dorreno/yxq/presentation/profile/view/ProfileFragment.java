@@ -186,8 +186,11 @@ public class ProfileFragment extends BaseFragment<ProfilePresenter> implements V
     @Override
     public void onResume() {
         super.onResume();
-        // Back from login, a member may now be stored.
+        // Back from login, a member may now be stored; a stored one is asked for anew.
         initView();
+        if (SharedUtil.getMember() != null) {
+            mPresenter.getLoginUser();
+        }
     }
 
     @Override
@@ -202,7 +205,8 @@ public class ProfileFragment extends BaseFragment<ProfilePresenter> implements V
     }
 
     public void getLoginUserResponse(LoginMemberInfoBean bean) {
-
+        SharedUtil.saveMember(bean.getData());
+        initView();
     }
 
     public void reponseError(String msg) {

@@ -123,6 +123,11 @@ public class UpdatePhoneActivity  extends BaseNormalActivity<UpdatePhonePresente
     }
 
     public void updateMobileResponse(BaseResponseBean baseResponseBean) {
-
+        if (baseResponseBean.getCode() == 200) {
+            ToastUtil.showShort(this, "手机号修改成功");
+            finish();
+        } else {
+            reponseError(baseResponseBean.getMsg());
+        }
     }
 }

@@ -4,6 +4,11 @@ import static com.dorreno.yxq.presentation.detail.Playback.awaitReady;
 import static com.dorreno.yxq.presentation.detail.Playback.readyUrls;
 import static com.dorreno.yxq.presentation.detail.Playback.tapRow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.view.View;
+
+import com.dorreno.yxq.R;
 
 import com.dorreno.yxq.TestBackend;
 import com.dorreno.yxq.bean.SourchWitchBody;
@@ -83,5 +88,18 @@ public class DetailActivityTest {
             if (tag.isCheck()) checked = tag.getEpisodesItemBean().getId();
         }
         assertEquals(201206, checked);
+    }
+
+    @Test
+    public void aFreeEpisodePickedAfterALockedOneIsNotCoveredByTheUnlockOverlay() {
+        DetailActivity a = Playback.open(DetailActivity.class, TITLE);
+        awaitReady(ep(201106));
+        VideoPlayerFragment f = (VideoPlayerFragment) a.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        TestBackend.await(() -> f.binding.rlAd.getVisibility() == View.VISIBLE);
+
+        tapRow(a.binding.recyclerViewEpisode, 1);
+        awaitReady(ep(201102));
+        assertEquals(View.GONE, f.binding.rlAd.getVisibility());
+        assertNull(f.rewardTaskPrepareBodyBean);
     }
 }

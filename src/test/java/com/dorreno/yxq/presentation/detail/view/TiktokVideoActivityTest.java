@@ -6,6 +6,8 @@ import static com.dorreno.yxq.presentation.detail.Playback.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.media3.exoplayer.ExoPlayer;
@@ -62,5 +64,32 @@ public class TiktokVideoActivityTest {
         TestBackend.await(() -> a.changeSourceDialog.getDialog() != null);
         tapRow(a.changeSourceDialog.getDialog().findViewById(R.id.recyclerView), 1);
         awaitReady(base + "media/301201.wav");
+    }
+
+    /** A finger dragged down the screen over the unlock overlay. */
+    static void swipeDown(View screen) {
+        long down = SystemClock.uptimeMillis();
+        float x = screen.getWidth() / 2f;
+        for (int i = 0; i <= 10; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent e = MotionEvent.obtain(down, down + i * 10, action, x, screen.getHeight() * (0.2f + i * 0.06f), 0);
+            screen.dispatchTouchEvent(e);
+            e.recycle();
+        }
+    }
+
+    @Test
+    public void aSwipeGoesPastTheUnlockOverlayAndAFreePageShowsNone() {
+        BackendServer server = TestBackend.start();
+        Sessions.guest(server);
+        TiktokVideoActivity a = Playback.open(TiktokVideoActivity.class, 301);
+        TestBackend.await(() -> a.binding.rlAd.getVisibility() == View.VISIBLE);
+        assertEquals(3, a.binding.viewPager.getCurrentItem());
+
+        readyUrls.clear();
+        swipeDown(a.getWindow().getDecorView());
+        TestBackend.await(() -> a.binding.viewPager.getCurrentItem() == 2);
+        awaitReady(server.baseUrl() + "media/301103.wav");
+        assertEquals(View.GONE, a.binding.rlAd.getVisibility());
     }
 }

@@ -1,6 +1,7 @@
 package com.dorreno.yxq.presentation.profile.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -63,8 +65,16 @@ public class PhoneActivitiesTest {
         activity.binding.etUpdateNewPhone.setText(newPhone);
         activity.binding.tvUpdateNewPhoneSendCode.performClick();
         TestBackend.await(() -> activity.msg_id2 != null);
+        // A wrong code leaves the screen open with the server's message.
+        activity.binding.etUpdateNewPhoneCode.setText("0" + server.lastSmsCode(newPhone));
+        activity.binding.tvNext.performClick();
+        TestBackend.await(() -> "验证码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertFalse(activity.isFinishing());
+
         activity.binding.etUpdateNewPhoneCode.setText(server.lastSmsCode(newPhone));
         activity.binding.tvNext.performClick();
-        TestBackend.await(() -> newPhone.equals(user.mobile));
+        TestBackend.await(activity::isFinishing);
+        assertEquals(newPhone, user.mobile);
+        assertEquals("手机号修改成功", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.BackendServer;
@@ -67,6 +68,20 @@ public class ProfileFragmentTest {
 
         profile.binding.recycler.getChildAt(1).performClick(); // 订单明细
         assertEquals(OrderActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theHeaderShowsANicknameEditedElsewhereWhenTheTabComesBack() {
+        BackendServer server = TestBackend.start();
+        BackendServer.User user = Sessions.guest(server);
+        ActivityController<MainActivity3> screen = Robolectric.buildActivity(MainActivity3.class, new Intent()).setup();
+        ProfileFragment profile = openProfileTab(screen.get());
+        synchronized (server) {
+            user.nickname = "晚风轻拂";
+        }
+        screen.pause().resume();
+        TestBackend.await(() -> "晚风轻拂".equals(profile.binding.pronewNickname.getText().toString()));
+        assertEquals("晚风轻拂", SharedUtil.getMember().getNickname());
     }
 
     @Test
