@@ -158,7 +158,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoHolder>
             // Media is prepared but only started here when a TiktokVideoActivity hosts the
             // adapter. With a pre-roll position configured, starting playback is left to startAd.
             if(context instanceof TiktokVideoActivity) {
-                ((TiktokVideoActivity) context).findViewById(R.id.rl_ad).setVisibility(View.GONE);
+                ((TiktokVideoActivity) context).binding.rlAd.setVisibility(View.GONE);
                 ((TiktokVideoActivity) context).rewardTaskPrepareBodyBean = null;
                 AdPositionBean position2 = MyApplication.getApplication().positionMap.get("content_play_preroll");
                 if(position2!=null){
