@@ -552,13 +552,14 @@ public class TiktokVideoActivity extends BaseNormalActivity<TiktokVideoPresenter
             playNext();
 
         }else if (refreshEvent.getMsg().equals(RefreshAdEvent.msg_3006)){
-            // Opens the reward overlay, pauses playback and keeps the episode so a tap on tvLookAd
-            // can start the reward task.
+            // Opens the reward overlay, stops playback so nothing can be resumed behind it, and
+            // keeps the episode so a tap on tvLookAd can start the reward task.
             dialogFragmentCancle();
             binding.rlAd.setVisibility(View.VISIBLE);
             if (adapter!=null){
                 log.error(" adapter.togglePlay()");
                 adapter.pauseAllVideos();
+                adapter.player.stop();
             }
             if (refreshEvent.getEpisodesItemBean()!=null){
                 rewardTaskPrepareBodyBean=new RewardTaskPrepareBodyBean(refreshEvent.getEpisodesItemBean().getContentId(),refreshEvent.getEpisodesItemBean().getId());

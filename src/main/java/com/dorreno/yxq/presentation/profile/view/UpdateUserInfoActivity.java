@@ -62,6 +62,7 @@ public class UpdateUserInfoActivity extends BaseNormalActivity<UpdateInfoNormalP
         binding.rlUpdateSex.setOnClickListener(this);
         binding.rlUpdateAge.setOnClickListener(this);
         binding.rlUpdateLoc.setOnClickListener(this);
+        binding.rlBindPhone.setOnClickListener(this);
         // The full-screen ad loads only when this position key is configured. Otherwise the
         // listener stays null and destroy skips it.
         AdPositionBean adPositionBean = MyApplication.getApplication().positionMap.get("my_profile_edit_popup");
@@ -171,7 +172,9 @@ public class UpdateUserInfoActivity extends BaseNormalActivity<UpdateInfoNormalP
                     mPresenter.updateUserInfo(userInfo);
                 }
             });
-        } 
+        } else if (viewId == R.id.rl_bind_phone) {
+            startActivity(new Intent(mContext, UpdatePhoneActivity.class));
+        }
 
     }
 

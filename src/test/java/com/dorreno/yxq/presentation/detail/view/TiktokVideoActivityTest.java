@@ -4,8 +4,11 @@ import static com.dorreno.yxq.presentation.detail.Playback.awaitReady;
 import static com.dorreno.yxq.presentation.detail.Playback.readyUrls;
 import static com.dorreno.yxq.presentation.detail.Playback.tapRow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -26,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.List;
 
 import stubserver.BackendServer;
@@ -66,20 +70,20 @@ public class TiktokVideoActivityTest {
         awaitReady(base + "media/301201.wav");
     }
 
-    /** A finger dragged down the screen over the unlock overlay. */
-    static void swipeDown(View screen) {
+    /** A finger dragged down (step > 0) or up the screen from 'from' (a share of its height); step 0 taps. */
+    static void drag(View screen, float from, float step) {
         long down = SystemClock.uptimeMillis();
         float x = screen.getWidth() / 2f;
         for (int i = 0; i <= 10; i++) {
             int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            MotionEvent e = MotionEvent.obtain(down, down + i * 10, action, x, screen.getHeight() * (0.2f + i * 0.06f), 0);
+            MotionEvent e = MotionEvent.obtain(down, down + i * 10, action, x, screen.getHeight() * (from + i * step), 0);
             screen.dispatchTouchEvent(e);
             e.recycle();
         }
     }
 
     @Test
-    public void aSwipeGoesPastTheUnlockOverlayAndAFreePageShowsNone() {
+    public void swipesPassTheUnlockOverlayAFreePageShowsNoneAndATapOnItPlaysNothing() {
         BackendServer server = TestBackend.start();
         Sessions.guest(server);
         TiktokVideoActivity a = Playback.open(TiktokVideoActivity.class, 301);
@@ -87,9 +91,21 @@ public class TiktokVideoActivityTest {
         assertEquals(3, a.binding.viewPager.getCurrentItem());
 
         readyUrls.clear();
-        swipeDown(a.getWindow().getDecorView());
+        View screen = a.getWindow().getDecorView();
+        drag(screen, 0.2f, 0.06f);
         TestBackend.await(() -> a.binding.viewPager.getCurrentItem() == 2);
         awaitReady(server.baseUrl() + "media/301103.wav");
         assertEquals(View.GONE, a.binding.rlAd.getVisibility());
+
+        // Swiped on from episode 3 while it plays: a tap on the overlay of locked 4 resumes nothing.
+        drag(screen, 0.8f, -0.06f);
+        TestBackend.await(() -> a.binding.rlAd.getVisibility() == View.VISIBLE);
+        assertEquals(3, a.binding.viewPager.getCurrentItem());
+        drag(screen, 0.3f, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertFalse(a.adapter.player.isPlaying());
+        // 看广告解锁 still unlocks episode 4 and plays it.
+        a.binding.tvLookAd.performClick();
+        awaitReady(server.baseUrl() + "media/301104.wav");
     }
 }

@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
+import com.dorreno.yxq.MainActivity3;
 import com.dorreno.yxq.TestBackend;
 import com.dorreno.yxq.presentation.profile.Sessions;
 import com.dorreno.yxq.utils.HelperUtils;
@@ -54,11 +57,23 @@ public class PhoneActivitiesTest {
         assertEquals(phone, user.mobile);
     }
 
+    /** The screen that 'from' started, shown as Android would show it. */
+    static <T extends Activity> T next(Activity from, Class<T> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent == null ? null : intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
     @Test
     public void changePhoneMovesTheAccountToTheNewPhone() {
         user.mobile = Sessions.newPhone();
         String newPhone = Sessions.newPhone();
-        UpdatePhoneActivity activity = Robolectric.buildActivity(UpdatePhoneActivity.class).setup().get();
+        // 我的 → 个人资料 → 手机号
+        MainActivity3 main = Robolectric.buildActivity(MainActivity3.class, new Intent()).setup().get();
+        ProfileFragmentTest.openProfileTab(main).binding.clLogin.performClick();
+        UpdateUserInfoActivity info = next(main, UpdateUserInfoActivity.class);
+        info.binding.rlBindPhone.performClick();
+        UpdatePhoneActivity activity = next(info, UpdatePhoneActivity.class);
         activity.binding.tvUpdatePhoneSendCode.performClick();
         TestBackend.await(() -> activity.msg_id != null);
         activity.binding.etUpdatePhoneCode.setText(server.lastSmsCode(user.mobile));

@@ -30,7 +30,7 @@ import stubserver.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class ProfileFragmentTest {
 
-    private static ProfileFragment openProfileTab(MainActivity3 main) {
+    static ProfileFragment openProfileTab(MainActivity3 main) {
         for (Fragment f : main.tabs) {
             if (f instanceof ProfileFragment) {
                 main.tabViews.get(main.tabs.indexOf(f)).performClick();
