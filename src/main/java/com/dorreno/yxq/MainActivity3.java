@@ -69,8 +69,12 @@ public class MainActivity3 extends BaseNormalActivity<MainPresenter> {
         tab.setOnClickListener(this);
         binding.llTabs.addView(tab, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1));
         tabViews.add(tab);
+        Fragment restored = getSupportFragmentManager().findFragmentByTag(title);
+        if (restored != null) fragment = restored;
         tabs.add(fragment);
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_container, fragment).hide(fragment).commitNow();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (restored == null) transaction.add(R.id.fl_container, fragment, title);
+        transaction.hide(fragment).commitNow();
     }
 
     public void selectTab(int index) {
