@@ -107,6 +107,7 @@ public class TTAdManagerHolder {
                 sStart = false;
                 final StringBuilder errorCode = new StringBuilder();
                 errorCode.append("fail:  code = ").append(code).append(" msg = ").append(msg);
+                log.error(errorCode.toString());
             }
         });
         sStart = true;
