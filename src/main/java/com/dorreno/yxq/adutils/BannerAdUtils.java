@@ -417,6 +417,7 @@ public class BannerAdUtils {
         }else{
             if (ADAPTER_LOADING_IDS.contains(codeId)) {
                 log.error("ADAPTER_LOADING_IDS.contains()" + codeId);
+                return;
             } else {
                 ADAPTER_LOADING_IDS.add(codeId);
             }
@@ -560,9 +561,24 @@ public class BannerAdUtils {
     // 释放 listTTNativeExpressAd
     public static void releaseTTNativeExpressAd() {
         // Both releases post msg_3007, so listeners receive it twice. Ads that left the queues,
-        // such as shown ones, are only dropped from the list here, not destroyed.
+        // such as shown ones, are destroyed here before the list is cleared.
+        for (TTNativeExpressAd ad : listTTNativeExpressAd) {
+            if (ad != null && !isQueued(ad)) {
+                ad.destroy();
+            }
+        }
         releaseAdapterBanner();
         releaseNormalBanner();
         listTTNativeExpressAd.clear();
+    }
+
+    private static boolean isQueued(TTNativeExpressAd ad) {
+        for (Queue<TTNativeExpressAd> q : ADAPTER_BANNER_CACHE.values()) {
+            if (q.contains(ad)) return true;
+        }
+        for (Queue<TTNativeExpressAd> q : BANNER_CACHE_MAP.values()) {
+            if (q.contains(ad)) return true;
+        }
+        return false;
     }
 }
