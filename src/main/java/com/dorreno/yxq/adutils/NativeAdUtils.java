@@ -157,6 +157,7 @@ public class NativeAdUtils {
             // 无缓存，直接加载新的
             log.error("NativeAdUtils showNativeForAdapterFast 无缓存: " + codeId);
             // 直接加载单个新广告
+            destroyPreviousAd(container);
             loadNativeAd2(act, container, adData);
         }
     }
@@ -409,8 +410,21 @@ public class NativeAdUtils {
     }
 
     public static void releaseTTFeedAd() {
+        for (TTFeedAd ad : listTTFeedAd) {
+            if (ad != null && !isCached(ad)) ad.destroy();
+        }
         releaseAdapterNative();
         releaseNormalNative();
         listTTFeedAd.clear();
+    }
+
+    private static boolean isCached(TTFeedAd ad) {
+        for (Queue<TTFeedAd> queue : NATIVE_CACHE_MAP.values()) {
+            if (queue.contains(ad)) return true;
+        }
+        for (Queue<TTFeedAd> queue : ADAPTER_NATIVE_CACHE.values()) {
+            if (queue.contains(ad)) return true;
+        }
+        return false;
     }
 }
