@@ -133,6 +133,7 @@ public class RewardAdUtils {
             for (int i = 0; i < listTTRewardVideoAd.size(); i++) {
                 listTTRewardVideoAd.get(i).getMediationManager().destroy();
             }
+            listTTRewardVideoAd.clear();
         }
     }
 }
