@@ -88,7 +88,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
      */
     public void destroySelf() {
         try {
-            FragmentTransaction transaction = this.getParentFragment().getFragmentManager().beginTransaction();
+            FragmentTransaction transaction = this.getParentFragment().getChildFragmentManager().beginTransaction();
             transaction.remove(this);
             transaction.commitAllowingStateLoss();
         } catch (Exception e) {
