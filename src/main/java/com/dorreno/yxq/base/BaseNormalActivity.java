@@ -114,6 +114,7 @@ public abstract class BaseNormalActivity<P extends BasePresenter> extends BasePe
         }
         mPresenter.cancelAllRequest();
         mPresenter.removeDisposable();
+        dialogCancel();
         super.onDestroy();
     }
     
