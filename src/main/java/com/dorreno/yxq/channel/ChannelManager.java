@@ -38,9 +38,9 @@ public class ChannelManager {
             // 从manifest meta-data中获取渠道值
             Bundle metaData = appInfo.metaData;
             // Returns "default" when the key is absent or its value is not a String, for example a
-            // purely numeric meta-data value. With no meta-data at all, metaData is null and the
-            // catch below runs.
-            currentChannel = metaData.getString(CHANNEL_KEY, "default");
+            // purely numeric meta-data value. With no meta-data at all, metaData is null and
+            // "default" is used as well.
+            currentChannel = metaData != null ? metaData.getString(CHANNEL_KEY, "default") : "default";
 
             initialized = true;
             new StringBuilder().append("当前渠道: ").append(currentChannel);
