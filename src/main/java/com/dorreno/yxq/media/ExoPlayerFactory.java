@@ -66,7 +66,8 @@ public class ExoPlayerFactory {
                 .setLoadErrorHandlingPolicy(errorHandlingPolicy);
 
         // 5. 媒体工厂：绑定缓存数据源
-        DefaultMediaSourceFactory mediaSourceFactory = new DefaultMediaSourceFactory(cacheFactory);
+        DefaultMediaSourceFactory mediaSourceFactory = new DefaultMediaSourceFactory(cacheFactory)
+                .setLoadErrorHandlingPolicy(errorHandlingPolicy);
 
         // 6. 构建播放器
         ExoPlayer player = new ExoPlayer.Builder(context)
