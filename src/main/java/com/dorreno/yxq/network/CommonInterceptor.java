@@ -92,6 +92,7 @@ public class CommonInterceptor implements Interceptor {
                 if (responseBean != null
                         && responseBean.getCode() != null
                         && responseBean.getCode() == 401) {
+                    response.close();
                     return chain.proceed(getResponse(getNewToken(responseBean.getCode()), requestCopy).build());
                 }
             } catch (Exception e) {
