@@ -53,7 +53,7 @@ public class FileData implements Parcelable {
         String s = i2 > 0 ?
                 objectKey.substring(i1 + 1, i2) :
                 objectKey.substring(i1 + 1);
-        if (!TextUtils.isDigitsOnly(s)) {
+        if (s.isEmpty() || !TextUtils.isDigitsOnly(s)) {
             return new FileData(objectKey, md5, 0);
         }
         return new FileData(objectKey, md5, Integer.parseInt(s));
