@@ -113,7 +113,7 @@ public class FileUtil {
     }
 
     public static boolean IsAudioType(@NotNull String url) {
-        return new Regex("(.*)\\.(mp3|wav|wma|ogg|ape|acc)$").containsMatchIn(url);
+        return new Regex("(.*)\\.(mp3|wav|wma|ogg|ape|aac)$").containsMatchIn(url);
     }
 
 
