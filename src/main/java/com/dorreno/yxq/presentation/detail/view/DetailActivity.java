@@ -232,14 +232,21 @@ public class DetailActivity extends BaseNormalActivity<DetailPresenter> {
   }
 
   /**
-   * Null skips everything; an empty list still installs an empty adapter. The label always takes
-   * the first entry's provider name.
+   * Null skips everything; an empty list still installs an empty adapter. The label takes the
+   * provider name of the entry matching selectedSourceId, or the first entry's if none matches.
    */
   public void getContentSourcesResponse(List<SourceItemBean> listSource) {
     if (listSource != null) {
       setupRV(binding.recyclerViewSource, listSource);
       if (listSource.size() > 0) {
-        binding.tvCurrentSource.setText(listSource.get(0).getProviderName());
+        String providerName = listSource.get(0).getProviderName();
+        for (SourceItemBean sourceItemBean : listSource) {
+          if (sourceItemBean.getId() == selectedSourceId) {
+            providerName = sourceItemBean.getProviderName();
+            break;
+          }
+        }
+        binding.tvCurrentSource.setText(providerName);
       }
     }
   }
