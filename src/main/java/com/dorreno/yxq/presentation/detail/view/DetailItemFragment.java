@@ -196,7 +196,12 @@ public class DetailItemFragment extends Fragment
     // Only msg_2007 is handled; the icon and model both follow the event's favorite flag.
     if (refreshEvent.getMsg().equals(RefreshEvent.msg_2007)) {
       // 收藏
-      contentModel.setFavorite(refreshEvent.isFavorite());
+      if (contentModel != null) {
+        contentModel.setFavorite(refreshEvent.isFavorite());
+      }
+      if (getView() == null) {
+        return;
+      }
       if (refreshEvent.isFavorite()) {
         binding.detailItemInfo.ivCollect.setImageResource(R.mipmap.ic_collect_true);
       } else {
