@@ -77,6 +77,7 @@ public class TiktokVideoActivity extends BaseNormalActivity<TiktokVideoPresenter
     public MyFullScreenVideoAdListener myFullScreenVideoAdListener;
     public RewardTaskPrepareBodyBean rewardTaskPrepareBodyBean =null;
     public RewardTaskPrepareBean rewardTaskPrepareBean=null;
+    private Runnable progressRunnable;
 
     public static void newInstance(Context context, Bundle bundle){
         Intent intent = new Intent(context, TiktokVideoActivity.class);
@@ -192,6 +193,7 @@ public class TiktokVideoActivity extends BaseNormalActivity<TiktokVideoPresenter
 
     @Override
     public void onDestroy() {
+        binding.controller.exoProgress.removeCallbacks(progressRunnable);
         super.onDestroy();
         adapter.releasePlayer();
     }
@@ -301,7 +303,7 @@ public class TiktokVideoActivity extends BaseNormalActivity<TiktokVideoPresenter
     public void startUpdateProgress() {
         // Each call schedules its own next run every 500 ms on the time bar, so calling it again
         // starts a second refresh chain.
-        binding.controller.exoProgress.postDelayed(() -> {
+        progressRunnable = () -> {
                 long pos = adapter.getCurrentPlayPosition();
                 long dur = adapter.getCurrentPlayDuration();
 
@@ -313,7 +315,8 @@ public class TiktokVideoActivity extends BaseNormalActivity<TiktokVideoPresenter
 
                 // 继续定时更新
                 startUpdateProgress();
-        }, 500); // 每500ms刷新一次
+        };
+        binding.controller.exoProgress.postDelayed(progressRunnable, 500); // 每500ms刷新一次
     }
 
     /**
