@@ -524,10 +524,10 @@ public class VideoPlayerFragment extends BaseFragment<VideoPlayerPresenter> {
      */
     public final void playNextVideo() {
         log.error("playNextVideo");
-        currentVideoIndex++;
-        if(videoList.size() <= currentVideoIndex){
+        if(videoList.size() <= currentVideoIndex + 1){
             return;
         }
+        currentVideoIndex++;
         playVideo(currentVideoIndex,0);
         // msg_2009 carries the episode that has just started, posted after playVideo has updated
         // currentVideoIndex.
@@ -745,6 +745,9 @@ public class VideoPlayerFragment extends BaseFragment<VideoPlayerPresenter> {
             if (player == null) return;
             long currentPosition = player.getCurrentPosition();
             long duration = player.getDuration();
+            if (duration == C.TIME_UNSET) {
+                duration = 0;
+            }
             binding.seekBar.setMax((int) duration);
             binding.seekBar.setProgress((int) currentPosition);
             // 更新当前时间显示（格式：MM:SS）
