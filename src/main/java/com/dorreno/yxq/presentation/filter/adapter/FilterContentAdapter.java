@@ -105,6 +105,8 @@ public class FilterContentAdapter extends BaseMultiItemQuickAdapter<GroupListBea
 
                 }
             });
+        }else{
+            item1.setVisibility(View.INVISIBLE);
         }
 
 
