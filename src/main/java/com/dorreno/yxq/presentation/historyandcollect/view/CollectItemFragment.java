@@ -87,6 +87,7 @@ public class CollectItemFragment extends BaseFragment<CollectPresenter> implemen
         initAdatpter();
         binding.tvCheckAll.setOnClickListener(this);
         binding.tvCheckDel.setOnClickListener(this);
+        pageNum = 1;
         mPresenter.favoritePage(pageNum, category);
         setSmartRefresh();
         return binding.getRoot();
@@ -244,6 +245,7 @@ public class CollectItemFragment extends BaseFragment<CollectPresenter> implemen
             binding.llCheck.setVisibility(View.VISIBLE);
             log.info("RefreshEvent msg_2001");
             adapter.setEdit(true);
+            binding.tvCheckAll.setText("全选");
             List<GroupHistoryItemBean> list = adapter.getData();
             for (int i = 0; i < list.size(); i++) {
                 if (list.get(i).getMessageItem() != null) {
