@@ -176,14 +176,10 @@ public class HistoryActivity extends BaseNormalActivity<EmptyPresenter> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(RefreshEvent refreshEvent) {
         // The fragment posts msg_2003 after a successful batch delete, once it has already left
-        // edit mode. Flipping the label here brings it back to "编辑". msg_2004 (edit mode left,
+        // edit mode. Setting the label here brings it back to "编辑". msg_2004 (edit mode left,
         // e.g. the delete dialog cancelled) always means "编辑".
         if (refreshEvent.getMsg().equals(RefreshEvent.msg_2003)) {
-            if (binding.tvEdit.getText().equals("编辑")) {
-                binding.tvEdit.setText("取消");
-            } else if (binding.tvEdit.getText().equals("取消")) {
-                binding.tvEdit.setText("编辑");
-            }
+            binding.tvEdit.setText("编辑");
         } else if (refreshEvent.getMsg().equals(RefreshEvent.msg_2004)) {
             binding.tvEdit.setText("编辑");
         }
