@@ -220,6 +220,7 @@ public class HistoryItemFragment extends BaseFragment<HistoryPresenter> implemen
         if (refreshEvent.getMsg().equals(RefreshEvent.msg_2001)) {
             binding.llCheck.setVisibility(View.VISIBLE);
             log.info("RefreshEvent msg_2001");
+            binding.tvCheckAll.setText("全选");
             adapter.setEdit(true);
             List<GroupHistoryItemBean> data = adapter.getData();
             for (int i = 0; i < data.size(); i++) {
