@@ -51,6 +51,12 @@ public class FragmentInRvAdapter  extends RecyclerView.Adapter<FragmentInRvAdapt
     public void onBindViewHolder(@NonNull Holder holder, int position) {
         // 把对应位置的 Fragment 放到刚才创建的 FrameLayout 中
         Fragment fragment = mFragmentList.get(position);
+        // 仍挂在另一个复用容器中时先移除，否则无法更换容器 id
+        if (fragment.getId() != 0 && fragment.getId() != holder.container.getId()) {
+            mFragmentManager.beginTransaction()
+                    .remove(fragment)
+                    .commitNowAllowingStateLoss();
+        }
 
         // 首次/复用时都安全 replace
         // 注意：RecyclerView 复用时，会依次 onBind，这里统一 replace 即可
