@@ -201,6 +201,8 @@ public class HomeMainItemAdapter extends BaseMultiItemQuickAdapter<GroupMainItem
                 }
             });
 
+        } else {
+            item1.setVisibility(View.INVISIBLE);
         }
 
         View item2 = baseViewHolder.findView(R.id.item2);
@@ -276,6 +278,8 @@ public class HomeMainItemAdapter extends BaseMultiItemQuickAdapter<GroupMainItem
                 }
             });
 
+        } else {
+            item1.setVisibility(View.INVISIBLE);
         }
 
         View item2 = baseViewHolder.findView(R.id.item2);
