@@ -91,8 +91,9 @@ public class HomeMainFragment extends BaseFragment<HomeMainPresenter> implements
 
     //初始化分类标签和ViewPager2
     public final void setTabLayoutViewPager(CategoriesBean bean) {
-        // tabTitles is appended to and never cleared here, so titles, fragment classes and bundles
-        // stay aligned by index only within one call.
+        // tabTitles is cleared and refilled here, so titles, fragment classes and bundles stay
+        // aligned by index.
+        tabTitles.clear();
         List<HomeTabCategoriesBean> dataList = bean.getData().getList();
         ArrayList<Class> fragmentClasses = new ArrayList<>();
         ArrayList<Bundle> list = new ArrayList<>();
@@ -182,6 +183,10 @@ public class HomeMainFragment extends BaseFragment<HomeMainPresenter> implements
         // bean.getData() must be non-null. A null or empty list leaves the search text unchanged
         // and starts no rotation.
         listRecommend = bean.getData().getHotRecommendItems();
+        currentIndex = 0;
+        if (autoPlayRunnable != null) {
+            autoPlayHandler.removeCallbacks(autoPlayRunnable);
+        }
         if (listRecommend != null && !listRecommend.isEmpty()) {
             showCurrentContent();
             // 启动自动轮播（每 5 秒）
