@@ -54,6 +54,7 @@ public class HomeTabItemFragment extends BaseFragment<HomeTabPresenter> implemen
     public int page = 1;
     public boolean isLoading = false;
     public boolean hasMore = true;
+    private boolean staleLoad = false;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -84,6 +85,7 @@ public class HomeTabItemFragment extends BaseFragment<HomeTabPresenter> implemen
                 // and again when the response arrives.
                 page=1;
                 hasMore=true;
+                staleLoad=isLoading;
                 mPresenter.getHomeContent(categoriesBean.getName());    // 下拉刷新
             }
             binding.swipeRefresh.setRefreshing(false);
@@ -158,7 +160,7 @@ public class HomeTabItemFragment extends BaseFragment<HomeTabPresenter> implemen
         // The map is rebuilt for each load and is keyed by section type. A second section of the
         // same type replaces the first entry, so tab clicks and "换一换" clicks act on the later
         // section.
-        mGroupPositionMap.clear();
+        Map<String, SectionBean> groupMap = new HashMap<>();
         // The banner row is always item 0, even when the banner list is empty.
         newItems.add(new GroupMainItemBean(2,generateBannerList(value))); //轮播图
         List<SectionsBean> lisSection=value.getSections();
@@ -216,7 +218,7 @@ public class HomeTabItemFragment extends BaseFragment<HomeTabPresenter> implemen
                 if (sectionsBean.getTabs()!=null&&sectionsBean.getTabs().size()>0){
                     sectionBean.setSelectCategory(sectionsBean.getTabs().get(0).getValue());
                 }
-                mGroupPositionMap.put(type,sectionBean);
+                groupMap.put(type,sectionBean);
                 newItems.addAll(newData);
                 //换一换
                 newItems.add(new GroupMainItemBean(9, "换一换", new View.OnClickListener() {
@@ -231,11 +233,12 @@ public class HomeTabItemFragment extends BaseFragment<HomeTabPresenter> implemen
                     }
                 }));
             }
-            // 切换UI更新到主线程
-            requireActivity().runOnUiThread(() -> {
-                adapter.addData(newItems); // 添加数据
-            });
         }
+        // 切换UI更新到主线程
+        requireActivity().runOnUiThread(() -> {
+            mGroupPositionMap = groupMap;
+            adapter.addData(newItems); // 添加数据
+        });
     }
 
     /**
@@ -312,6 +315,9 @@ public class HomeTabItemFragment extends BaseFragment<HomeTabPresenter> implemen
      * Clears isLoading so the next scroll can try loading again.
      */
     public void reponseError(String msg) {
+        if (isLoading) {
+            if (staleLoad) staleLoad = false; else page--;
+        }
         isLoading = false;
         myToast(msg);
         binding.swipeRefresh.setRefreshing(false); // 加载失败也取消刷新
@@ -401,6 +407,10 @@ public class HomeTabItemFragment extends BaseFragment<HomeTabPresenter> implemen
      */
     public void contentPageResponse(ContentPageBean value) {
         isLoading = false;
+        if (staleLoad) {
+            staleLoad = false;
+            return;
+        }
         List<ContentModel> list=value.getData().getList();
         log.error("listcontent"+list);
         if (list==null){
