@@ -105,8 +105,8 @@ public class OrderActivity extends BaseNormalActivity<OrderPresenter> {
         });
         //加载更多
         mRefreshLayout.setOnLoadMoreListener(load -> {
-            // pageNum is incremented before the request and never rolled back. After an error or
-            // an empty page, the next load-more asks for the following page.
+            // pageNum is incremented before the request. After an error or an empty page it is
+            // rolled back, so the next load-more asks for the same page again.
             mPresenter.memberVipOrderPage(++pageNum);
             load.finishLoadMore(1000);
         });
@@ -133,6 +133,9 @@ public class OrderActivity extends BaseNormalActivity<OrderPresenter> {
     @Override
     public void reponseError(String errorMessage) {
         dialogCancel();
+        if (pageNum > 1) {
+            pageNum--;
+        }
         myToast(errorMessage);
     }
 
@@ -168,6 +171,7 @@ public class OrderActivity extends BaseNormalActivity<OrderPresenter> {
             if (memberVipOrderBean.getData().getList().size() > 0) {
                 adapter.addData(memberVipOrderBean.getData().getList());
             } else {
+                pageNum--;
                 myToast("没有更多数据了");
             }
         }
