@@ -65,10 +65,11 @@ public class UserSettingNormalPresenter extends BasePresenter<EmptyModel, UserSe
                     mView.loginOutResponse(response);
                 }
 
-                // A failed logout is only logged. The view gets loginOutResponse on success only.
+                // A failed logout is logged and passed to reponseError. The view gets loginOutResponse on success only.
                 @Override
                 public void onError(String msg) {
                     log.error("退出登录 " + msg);
+                    mView.reponseError(msg);
                 }
             });
         } catch (Exception e) {
