@@ -159,6 +159,7 @@ public class BindPhoneActivity extends BaseNormalActivity<BindPhonePresenter> im
 
     @Override
     public void reponseError(String warning) {
+        dialogCancel();
         // Empty messages are dropped. The toast uses the application context.
         if (!TextUtils.isEmpty(warning)) {
             ToastUtil.showShort(MyApplication.getApplication(), warning);
