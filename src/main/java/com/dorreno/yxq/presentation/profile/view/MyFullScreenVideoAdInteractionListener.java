@@ -87,7 +87,7 @@ public class MyFullScreenVideoAdInteractionListener implements TTFullScreenVideo
      * and does nothing.
      */
     public void doClickAdType() {
-        if (mTTFullScreenVideoAd != null) {
+        if (mTTFullScreenVideoAd != null && mTTFullScreenVideoAd.getMediationManager() != null) {
             mTTFullScreenVideoAd.getMediationManager().destroy();
         }
 
