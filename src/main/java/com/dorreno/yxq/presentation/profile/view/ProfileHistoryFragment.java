@@ -108,6 +108,7 @@ public class ProfileHistoryFragment extends BaseFragment<EmptyPresenter> impleme
         // Must run before setTabLayoutViewPager, because the adapter and navigator are built from
         // the three lists filled here.
         initTitleAndFragments(type);
+        hasLoad = false;
         setTabLayoutViewPager();
         // Runs after the adapter is set, so setCurrentItem below has pages to move to.
         showRight(type);
@@ -140,9 +141,14 @@ public class ProfileHistoryFragment extends BaseFragment<EmptyPresenter> impleme
 
     /**
      * The lists stay parallel: index i in titleList, fragments and bundleArrayList all describe
-     * page i. This method only appends and never clears them.
+     * page i. This method clears them first and then appends.
      */
     public final void initTitleAndFragments(int type) {
+        titleList.clear();
+        bundleArrayList.clear();
+        if (fragments != null) {
+            fragments.clear();
+        }
         if (type == 0) {
             if (fragments == null) {
                 this.fragments = new ArrayList<>();
