@@ -148,6 +148,7 @@ public class RankingMainFragment extends BaseFragment<RankingMainPresenter> impl
         // A null response, data or list leaves the tag strip empty and requests no ranking page.
         if (rankingCategoriesBean == null || rankingCategoriesBean.getData() == null || rankingCategoriesBean.getData().getList() == null)
             return;
+        if (binding == null) return;
         List<RankingCategoryBean> dict1List = rankingCategoriesBean.getData().getList();//排行分类
         setupRV(binding.rvType0, dict1List);
         // This must run after setupRV, which sets defcode from the default-selected category. If
