@@ -119,7 +119,7 @@ public class SearchMainItemAdapter extends BaseMultiItemQuickAdapter<GroupSearch
                 public void onClick(View view) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("content_id", item.getContentModel2().getContentModel1().getId());
-                    if (item.getContentModel2().getContentModel1().getCategory().equals("短剧")) {
+                    if ("短剧".equals(item.getContentModel2().getContentModel1().getCategory())) {
                         TiktokVideoActivity.newInstance(SearchMainItemAdapter.this.getContext(), bundle);
 
                     } else {
@@ -127,6 +127,8 @@ public class SearchMainItemAdapter extends BaseMultiItemQuickAdapter<GroupSearch
                     }
                 }
             });
+        } else {
+            item1.setVisibility(View.INVISIBLE);
         }
         //第二个item
         View      item2      = holder.findView(R.id.item2);
@@ -136,7 +138,7 @@ public class SearchMainItemAdapter extends BaseMultiItemQuickAdapter<GroupSearch
         item2Value.setVisibility(View.GONE);
         ContentModel contentModel2 = item.getContentModel2().getContentModel2();
 
-        // Only the second slot is hidden when empty.
+        // Each slot is hidden when empty.
         if (contentModel2!=null) {
             item2.setVisibility(View.VISIBLE);
             item2Name.setText(contentModel2.getTitle());
