@@ -429,6 +429,7 @@ public class SearchActivity extends BaseNormalActivity<SearchMainPresenter> {
         }else if(event.getMsg().equals(RefreshEvent.msg_20021)){
             //热门推荐轮播提示
             listRecommend = event.getHotRecommendItems();
+            currentIndex = 0;
 
             // Requires a non-empty list, because get(0) is read before any size check.
             binding.etSearch.setHint(listRecommend.get(0).getTitle());
@@ -436,6 +437,9 @@ public class SearchActivity extends BaseNormalActivity<SearchMainPresenter> {
             // 立即显示第一个item
             showCurrentContent();
 
+            if (autoPlayRunnable != null) {
+                autoPlayHandler.removeCallbacks(autoPlayRunnable);
+            }
             // 设置定时器每5秒轮播一次
             autoPlayRunnable = new Runnable() {
                 @Override
