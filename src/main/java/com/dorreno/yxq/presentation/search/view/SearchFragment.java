@@ -81,6 +81,9 @@ public class SearchFragment extends BaseFragment<SearchPresenter> implements Vie
       // position is configured. With no position, the container stays empty.
       binding.containerAd1.postDelayed(new Runnable() {
         @Override public void run() {
+          if (getView() != view) {
+            return;
+          }
           TTAdManagerHolder.loadAdWithType(requireActivity(), binding.containerAd1, adPositionBean);
         }
       }, 100);
