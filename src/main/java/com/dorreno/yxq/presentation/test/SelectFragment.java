@@ -76,6 +76,7 @@ public class SelectFragment extends BaseFragment<EmptyPresenter> implements View
     List<Integer> ids = new ArrayList<>();
     title.add("筛选");
     title.add("榜单");
+    fragments.clear();
     fragments.add(FilterMainFragment.class);
     fragments.add(FilterMainFragment.class);
     //设置适配器
