@@ -29,6 +29,9 @@ public class CompressUtils {
     // down to a power of two.
     options.inSampleSize = radio;
     bitmap = BitmapFactory.decodeFile(file.getAbsolutePath(), options);
+    if (bitmap == null) {
+      return file.getAbsolutePath();
+    }
     ByteArrayOutputStream baos = new ByteArrayOutputStream();
     bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
     String name = getRandomString(10) + ".png";
@@ -110,6 +113,9 @@ public class CompressUtils {
 
     Bitmap bitmap = BitmapFactory.decodeFile(path, options);
 
+    if (bitmap == null) {
+      return path;
+    }
     ByteArrayOutputStream baos = new ByteArrayOutputStream();
     bitmap.compress(Bitmap.CompressFormat.WEBP, 100, baos);
     String name = split2[0] + ".webp";
