@@ -24,6 +24,7 @@ public class RootChecker {
             // If su cannot be started, this returns false. waitFor blocks until su exits, and only
             // exit code 0 counts.
             Process process = Runtime.getRuntime().exec("su");
+            process.getOutputStream().close();
             int exitCode = process.waitFor();
             return exitCode == 0;
         } catch (IOException | InterruptedException e) {
