@@ -68,7 +68,7 @@ public class TopCommonNavigatorAdapter2 extends CommonNavigatorAdapter {
                 titleImg.setVisibility(View.INVISIBLE);
                 title.setTextColor(context.getResources().getColor(R.color.login_title_select_no));
                 title.setTextSize(16);
-                title.setTypeface(title.getTypeface(), Typeface.NORMAL);
+                title.setTypeface(Typeface.create(title.getTypeface(), Typeface.NORMAL));
             }
 
             @Override
