@@ -55,7 +55,6 @@ public class ChangeSourceDialog extends DialogFragment implements View.OnClickLi
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_change_source, container, false);
-        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.DefaultDialog);
         initView(view);
         return view;
     }
@@ -63,6 +62,7 @@ public class ChangeSourceDialog extends DialogFragment implements View.OnClickLi
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.DefaultDialog);
     }
 
     /**
@@ -149,12 +149,12 @@ public class ChangeSourceDialog extends DialogFragment implements View.OnClickLi
                     recyclerView.post(() -> {
                         ViewGroup.LayoutParams lp = recyclerView.getLayoutParams();
                         // Each run starts from WRAP_CONTENT and switches to the fixed maxHeightPx
-                        // only when the laid-out height is larger.
+                        // only when the laid-out height reaches it.
                         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                         recyclerView.setLayoutParams(lp);
                         recyclerView.setMinimumHeight(0);
-                        // 如果内容高度超过最大高度，则重新设置为固定最大高度
-                        if (recyclerView.getHeight() > maxHeightPx) {
+                        // 如果内容高度达到或超过最大高度，则重新设置为固定最大高度
+                        if (recyclerView.getHeight() >= maxHeightPx) {
                             lp.height = maxHeightPx;
                             recyclerView.setLayoutParams(lp);
                         }
