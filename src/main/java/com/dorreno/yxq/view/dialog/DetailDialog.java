@@ -38,6 +38,9 @@ public class DetailDialog extends DialogFragment implements View.OnClickListener
     public ContentModel contentModel;
     public int currentEpisodeID;
 
+    public DetailDialog() {
+    }
+
     public DetailDialog(int selectNum, int contentID, ContentModel contentModel, List<SourceItemBean> listSource, int slectedSourceId, int currentEpisodeID) {
         this.selectNum = selectNum;
         this.contentID = contentID;
@@ -47,11 +50,16 @@ public class DetailDialog extends DialogFragment implements View.OnClickListener
         this.currentEpisodeID = currentEpisodeID;
     }
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.DefaultDialog);
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_detail_with_num, container, false);
-        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.DefaultDialog);
 
         // After a state restore, the child FragmentManager brings the hosted fragment back itself.
         // Replacing it again would discard that restored instance.
