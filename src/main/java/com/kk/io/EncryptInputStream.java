@@ -69,12 +69,16 @@ public class EncryptInputStream extends InputStream {
 
         if (b == -1) {
             byte[] buff = null;
-            int size = mInputStream.read(mReadBuff);
+            int size = 0;
+            int n;
+            while (size < mReadBuff.length && (n = mInputStream.read(mReadBuff, size, mReadBuff.length - size)) != -1) {
+                size += n;
+            }
             if (size > 0) {
                 try {
                     buff = mCipher.encrypt(mReadPosition, mReadBuff, 0, size, mAllSize, mEncryptBlockSize);
                 } catch (Throwable e) {
-                    buff = null;
+                    throw new IOException(e);
                 }
                 mReadPosition += size;
             }
