@@ -111,8 +111,11 @@ public class EncryptOutputStream extends OutputStream {
 
     @Override
     public void close() throws IOException {
-        checkFlushInternal();
-        mOutputStream.close();
+        try {
+            checkFlushInternal();
+        } finally {
+            mOutputStream.close();
+        }
         super.close();
     }
 }
