@@ -196,6 +196,6 @@ public class InputSourceFactory {
         } catch (IOException ignore) {
 
         }
-        return 16;
+        return dataProvider instanceof DESOld ? 12 : 16;
     }
 }
