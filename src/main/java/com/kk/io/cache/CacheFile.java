@@ -144,10 +144,14 @@ public class CacheFile implements Closeable {
      * @param force    跳过检查
      * @return 读取到数据的长度
      */
-    public int readAt(long position, byte[] b, int off, int len, boolean force) throws IOException {
-        // Only the block that holds the starting position is checked. A read of len bytes may run
-        // on into the following blocks.
+    public synchronized int readAt(long position, byte[] b, int off, int len, boolean force) throws IOException {
+        // Only the block that holds the starting position is checked, so an unforced read stops
+        // at the end of that block.
         if (force || mCacheConfig.isCompletedByPosition(position)) {
+            if (!force) {
+                long blockEnd = (position / mBlockSize + 1) * mBlockSize;
+                len = (int) Math.min(len, blockEnd - position);
+            }
             // mPosition must mirror the file pointer, or the seek is skipped and the wrong bytes
             // are read.
             if (mPosition != position) {
@@ -196,7 +200,7 @@ public class CacheFile implements Closeable {
      * The whole block that holds position is marked complete once this write finishes, whatever
      * its length.
      */
-    public final void saveInternal(long position, byte[] b, int off) throws IOException {
+    public final synchronized void saveInternal(long position, byte[] b, int off) throws IOException {
         if (mPosition != position) {
             mRandomAccessFile.seek(position);
             mPosition = position;
@@ -215,8 +219,11 @@ public class CacheFile implements Closeable {
             }
             mClosed = true;
         }
-        waitWrite();
-        IOUtils.close(mRandomAccessFile);
+        try {
+            waitWrite();
+        } finally {
+            IOUtils.close(mRandomAccessFile);
+        }
     }
 
     /**
