@@ -29,7 +29,12 @@ public class HttpDataSource implements IDataSource {
     public InputStream openRange(long start, long end) throws IOException {
         // The returned stream is already connected; closing it disconnects.
         HttpInputSteam steam = new HttpInputSteam(mUrl, start, end);
-        steam.open();
+        try {
+            steam.open();
+        } catch (IOException e) {
+            steam.close();
+            throw e;
+        }
         return steam;
     }
 
@@ -106,6 +111,15 @@ public class HttpDataSource implements IDataSource {
             // error status codes.
             int code = mHttpURLConnection.getResponseCode();
             mRemote = mHttpURLConnection.getInputStream();
+            // A server that ignores Range answers 200 with the whole body, so the bytes before
+            // start are skipped here.
+            for (long left = start; code == HttpURLConnection.HTTP_OK && left > 0; ) {
+                long n = mRemote.skip(left);
+                if (n <= 0 && mRemote.read() < 0) {
+                    throw new IOException("body ends before " + start + ", url=" + urlStr);
+                }
+                left -= Math.max(n, 1);
+            }
 
             mContentLength = -1;
             try {
@@ -127,7 +141,12 @@ public class HttpDataSource implements IDataSource {
             }
             if (mContentLength < 0) {
                 // > 2G
-                mContentLength = mHttpURLConnection.getContentLength() & 0xFFFFFFFFL;
+                String len = mHttpURLConnection.getHeaderField("Content-Length");
+                try {
+                    mContentLength = len != null ? Long.parseLong(len.trim()) : -1;
+                } catch (NumberFormatException e) {
+                    mContentLength = -1;
+                }
                 if (DEBUG) {
                     Slog.d(TAG, urlStr + " mContentLength:%d, code=%d", mContentLength, code);
                 }
