@@ -208,6 +208,7 @@ public class EncryptInputSource extends InputSource implements ICacheHost {
         if (file != null) {
             // The cache is laid out in plaintext blocks, using the origin size and plaintext block
             // size, to match the blocks saved by onSaveOrigin.
+            closeCacheFile();
             mCacheFile = new CacheFile(file, configFile, mOriginSize, mEncryptBlockSize);
         } else {
             // Passing null closes and drops any existing cache file.
