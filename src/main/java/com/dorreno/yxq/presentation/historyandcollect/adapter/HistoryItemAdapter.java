@@ -193,6 +193,8 @@ public class HistoryItemAdapter extends BaseMultiItemQuickAdapter<GroupHistoryIt
 
 
             });
+        } else {
+            leftLayout.setVisibility(View.INVISIBLE);
         }
 
 // 右侧布局
