@@ -155,7 +155,7 @@ public class SearchMainItemAdapter extends BaseMultiItemQuickAdapter<GroupSearch
                 public void onClick(View view) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("content_id", item.getContentModel2().getContentModel2().getId());
-                    if (item.getContentModel2().getContentModel2().getCategory().equals("短剧")) {
+                    if ("短剧".equals(item.getContentModel2().getContentModel2().getCategory())) {
                         TiktokVideoActivity.newInstance(SearchMainItemAdapter.this.getContext(), bundle);
 
                     } else {
