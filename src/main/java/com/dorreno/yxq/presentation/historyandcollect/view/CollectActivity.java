@@ -211,14 +211,10 @@ public class CollectActivity extends BaseNormalActivity<CollectActPresenter> {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(RefreshEvent event) {
-        // msg_2003 only flips the label and posts nothing. A tab sends it after a batch delete, so
-        // the label returns to "编辑" while msg_2004 ends edit mode.
+        // msg_2003 only sets the label and posts nothing. A tab sends it after a batch delete,
+        // once it has left edit mode, so the label reads "编辑" even if 取消 was tapped meanwhile.
         if (event.getMsg().equals(RefreshEvent.msg_2003)) {
-            if (binding.tvEdit.getText().equals("编辑")) {
-                binding.tvEdit.setText("取消");
-            } else if (binding.tvEdit.getText().equals("取消")) {
-                binding.tvEdit.setText("编辑");
-            }
+            binding.tvEdit.setText("编辑");
         }
     }
 
