@@ -83,6 +83,7 @@ public class HistoryItemFragment extends BaseFragment<HistoryPresenter> implemen
         binding.tvCheckAll.setOnClickListener(this);
         binding.tvCheckDel.setOnClickListener(this);
         setSmartRefresh();
+        pageNum = 1;
         mPresenter.historyPage(pageNum);
         return binding.getRoot();
     }
