@@ -57,6 +57,7 @@ public class FilterPresenter extends BasePresenter<EmptyModel, FilterMainFragmen
                 @Override
                 public void onSuccess(FilterAlsoWatchBean bean) {
                     if (bean.getCode()!=200) {
+                        if (page > 1 && mView.pageNum == page) mView.pageNum--;
                         mView.reponseError(bean.getMsg());
                     }else {
                         mView.filterAlsoWatchResponse(bean);
@@ -64,6 +65,7 @@ public class FilterPresenter extends BasePresenter<EmptyModel, FilterMainFragmen
                 }
                 @Override
                 public void onError(String message) {
+                    if (page > 1 && mView.pageNum == page) mView.pageNum--;
                     mView.reponseError(message);
                 }
             });

@@ -57,6 +57,7 @@ public class CollectPresenter extends BasePresenter<EmptyModel, CollectItemFragm
                     // success path does not call dialogCancel here.
                     if (bean.getCode() != 200) {
                         mView.dialogCancel();
+                        if (page > 1 && mView.pageNum == page) mView.pageNum--;
                         mView.reponseError(bean.getMsg());
                     } else {
                         mView.favoritePageResponse(bean);
@@ -66,6 +67,7 @@ public class CollectPresenter extends BasePresenter<EmptyModel, CollectItemFragm
                 @Override
                 public void onError(String error) {
                     mView.dialogCancel();
+                    if (page > 1 && mView.pageNum == page) mView.pageNum--;
                     mView.reponseError(error);
                 }
             });

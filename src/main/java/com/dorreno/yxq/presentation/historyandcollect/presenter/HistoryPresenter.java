@@ -60,6 +60,7 @@ public class HistoryPresenter extends BasePresenter<EmptyModel, HistoryItemFragm
                     if (bean.getCode() != 200) {
                         mView.dialogCancel();
 
+                        if (page > 1 && mView.pageNum == page) mView.pageNum--;
                         mView.reponseError(bean.getMsg());
                     } else {
                         mView.historyPageResponse(bean);
@@ -70,6 +71,7 @@ public class HistoryPresenter extends BasePresenter<EmptyModel, HistoryItemFragm
                 public void onError(String error) {
                     mView.dialogCancel();
 
+                    if (page > 1 && mView.pageNum == page) mView.pageNum--;
                     mView.reponseError(error);
                 }
             });

@@ -72,12 +72,14 @@ public class RankingMainPresenter extends BasePresenter<EmptyModel, RankingMainF
                             if (rankingPageBean.getCode() == 200) {
                                 mView.rankingPageResponse(rankingPageBean);
                             } else {
+                                if (page > 1 && mView.pageNum == page) mView.pageNum--;
                                 mView.reponseError(rankingPageBean.getMsg());
                             }
                         }
 
                         @Override
                         public void onError(String error) {
+                            if (page > 1 && mView.pageNum == page) mView.pageNum--;
                             mView.reponseError(error);
                         }
                     });

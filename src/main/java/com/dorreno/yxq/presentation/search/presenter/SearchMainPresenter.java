@@ -38,12 +38,14 @@ public class SearchMainPresenter extends BasePresenter<EmptyModel,SearchActivity
                             if (body.getCode() == 200) {
                                 mView.searchPageResponse(body);
                             }else {
+                                if (pageNum > 1 && mView.pageNum == pageNum) mView.pageNum--;
                                 mView.reponseError(body.getMsg());
                             }
                         }
 
                         @Override
                         public void onError(String msg) {
+                            if (pageNum > 1 && mView.pageNum == pageNum) mView.pageNum--;
                             mView.reponseError(msg);
                         }
                     });
@@ -139,12 +141,14 @@ public class SearchMainPresenter extends BasePresenter<EmptyModel,SearchActivity
                         if (body.getCode() == 200) {
                             mView.filterAlsoWatchResponse(body);
                         } else {
+                            if (pageNum > 1 && mView.pageNumKeyWord == pageNum) mView.pageNumKeyWord--;
                             mView.reponseError(body.getMsg());
                         }
                     }
 
                     @Override
                     public void onError(String msg) {
+                        if (pageNum > 1 && mView.pageNumKeyWord == pageNum) mView.pageNumKeyWord--;
                         mView.reponseError(msg);
                     }
                 });
