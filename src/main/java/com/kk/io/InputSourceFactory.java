@@ -134,10 +134,13 @@ public class InputSourceFactory {
     }
 
     public static Holder parse(InputStream is, String key, long contentLength) {
-        int n;
+        int n = 0;
         byte[] data = new byte[16];
         try {
-            n = is.read(data);
+            int r;
+            while (n < data.length && (r = is.read(data, n, data.length - n)) != -1) {
+                n += r;
+            }
         } catch (IOException e) {
             e.printStackTrace();
             return new Holder(null, 0);
