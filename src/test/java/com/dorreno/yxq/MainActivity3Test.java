@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivity3Test {
@@ -29,5 +30,14 @@ public class MainActivity3Test {
         EventBus.getDefault().post(new RefreshEvent(RefreshEvent.msg_20018));
         assertEquals(MainActivity3.TAB_RANKING, activity.currentTab);
         assertEquals(true, activity.tabs.get(MainActivity3.TAB_RANKING).isVisible());
+    }
+
+    @Test
+    public void aRecreatedMainScreenKeepsOneFragmentPerTab() {
+        TestBackend.start();
+        ActivityController<MainActivity3> controller = Robolectric.buildActivity(MainActivity3.class, new Intent()).setup();
+        MainActivity3 activity = controller.recreate().get();
+        assertEquals(4, activity.getSupportFragmentManager().getFragments().size());
+        assertEquals(true, activity.tabs.get(MainActivity3.TAB_HOME).isVisible());
     }
 }

@@ -23,6 +23,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -82,10 +83,18 @@ public class InputSourceFactoryTest {
             }
             byte[] pulled = readAll(InputSourceFactory.encrypt(new ByteArrayInputStream(plain), e.getValue().create(KEY)));
             assertArrayEquals(name, Files.readAllBytes(f.toPath()), pulled);
+            // A network stream hands over fewer bytes than a block per read.
+            InputStream trickle = new FilterInputStream(new ByteArrayInputStream(plain)) {
+                @Override
+                public int read(byte[] b, int off, int len) throws IOException {
+                    return super.read(b, off, Math.min(len, 1001));
+                }
+            };
+            assertArrayEquals(name, pulled, readAll(InputSourceFactory.encrypt(trickle, e.getValue().create(KEY))));
         }
     }
 
-    /** openURL decrypts from bytes, a file and HTTP (ranged GETs against a local server). */
+    /** openURL decrypts from bytes, a file and HTTP (ranged GETs against a local server, and one that ignores Range). */
     @Test
     public void openUrlDecryptsBytesFileAndHttp() throws Exception {
         byte[] plain = random(120_003);
@@ -108,13 +117,21 @@ public class InputSourceFactoryTest {
                 // the client stops reading early (readInfo, seeks)
             }
         });
+        server.createContext("/whole", ex -> {
+            ex.sendResponseHeaders(200, served[0].length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(served[0]);
+            } catch (IOException ignore) {
+                // the client stops reading early
+            }
+        });
         server.start();
         try {
             String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/f";
             for (InputSourceFactory.IChipICipherCreator creator : InputSourceFactory.CREATOR_MAP.values()) {
                 File f = writeEncrypted(creator.create(KEY), plain);
                 served[0] = Files.readAllBytes(f.toPath());
-                for (IDataSource ds : new IDataSource[]{new BytesDataSource(served[0]), new FileDataSource(f), new HttpDataSource(url)}) {
+                for (IDataSource ds : new IDataSource[]{new BytesDataSource(served[0]), new FileDataSource(f), new HttpDataSource(url), new HttpDataSource(url.replace("/f", "/whole"))}) {
                     String name = creator.create(KEY).getName() + " " + ds.getClass().getSimpleName();
                     try (InputSource in = InputSourceFactory.openURL(ds, KEY)) {
                         assertArrayEquals(name, plain, readAll(in));

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import androidx.media3.common.Player;
+
 import com.dorreno.yxq.MyApplication;
 import com.dorreno.yxq.R;
 import com.dorreno.yxq.TestBackend;
@@ -84,6 +86,16 @@ public class VideoPlayerFragmentTest {
         awaitReady(ep(201107));
         assertEquals(List.of(ep(201106), ep(201107)), readyUrls);
         assertTrue(server.unlocks.get(user.id).contains("201:6"));
+    }
+
+    @Test
+    public void theLastEpisodeEndingStaysCurrent() {
+        // 长河落日 (101) is a film: one free episode.
+        DetailActivity a = Playback.open(DetailActivity.class, 101);
+        awaitReady(ep(101101));
+        VideoPlayerFragment f = (VideoPlayerFragment) a.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        TestBackend.await(() -> f.player.getPlaybackState() == Player.STATE_ENDED);
+        assertEquals(0, f.currentVideoIndex);
     }
 
     @Test

@@ -85,7 +85,7 @@ public class HistoryActivityTest {
     }
 
     @Test
-    public void cancellingTheDeleteDialogLeavesEditMode() {
+    public void cancellingTheDeleteDialogLeavesEditModeAndReEditingStartsAtSelectAll() {
         HistoryActivity a = Playback.start(HistoryActivity.class, new Intent()).get();
         HistoryItemFragment list = list(a);
         a.binding.tvEdit.performClick();
@@ -95,5 +95,12 @@ public class HistoryActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_cancel).performClick();
         assertEquals(View.GONE, list.binding.llCheck.getVisibility());
         assertEquals("编辑", a.binding.tvEdit.getText().toString());
+
+        // Select all, leave edit mode, come back: every check is cleared, so the label reads 全选.
+        a.binding.tvEdit.performClick();
+        list.binding.tvCheckAll.performClick();
+        a.binding.tvEdit.performClick();
+        a.binding.tvEdit.performClick();
+        assertEquals("全选", list.binding.tvCheckAll.getText().toString());
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +19,8 @@ import com.dorreno.yxq.TestBackend;
 import com.dorreno.yxq.bean.AdPositionBean;
 import com.dorreno.yxq.bean.ContentModel;
 import com.dorreno.yxq.bean.GroupMainItemBean;
+import com.dorreno.yxq.bean.HomeContentBean;
+import com.dorreno.yxq.bean.SearchHomeBean;
 import com.dorreno.yxq.bean.TabsBean;
 import com.dorreno.yxq.presentation.detail.view.DetailActivity;
 import com.dorreno.yxq.presentation.detail.view.TiktokVideoActivity;
@@ -33,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -182,5 +186,21 @@ public class HomeMainFragmentTest {
         page.binding.rvSearchItem.scrollBy(0, 100_000);
         TestBackend.await(() -> "没有更多了".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(page.hasMore);
+    }
+
+    @Test
+    public void aFeedWithNoSectionsStillShowsItsBannerRow() {
+        HomeTabItemFragment page = firstPage();
+        page.getHomeContentResponse(new Gson().fromJson("{\"code\":200,\"data\":{\"bannerList\":[],\"sections\":[]}}", HomeContentBean.class));
+        TestBackend.await(() -> page.adapter.getData().size() == 1 && page.adapter.getData().get(0).getItemType() == 2);
+    }
+
+    @Test
+    public void aShorterHotListStartsTheSearchHintAtItsFirstTitle() {
+        TestBackend.await(() -> home.listRecommend != null && home.listRecommend.size() > 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertFalse(home.currentIndex == 0);
+        home.searchHomeResponse(new Gson().fromJson("{\"data\":{\"hotRecommendItems\":[{\"title\":\"独一\"}]}}", SearchHomeBean.class));
+        assertEquals("独一", home.binding.textView2.getText().toString());
     }
 }
