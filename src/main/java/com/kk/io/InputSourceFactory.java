@@ -134,10 +134,13 @@ public class InputSourceFactory {
     }
 
     public static Holder parse(InputStream is, String key, long contentLength) {
-        int n;
+        int n = 0;
         byte[] data = new byte[16];
         try {
-            n = is.read(data);
+            int r;
+            while (n < data.length && (r = is.read(data, n, data.length - n)) != -1) {
+                n += r;
+            }
         } catch (IOException e) {
             e.printStackTrace();
             return new Holder(null, 0);
@@ -196,6 +199,6 @@ public class InputSourceFactory {
         } catch (IOException ignore) {
 
         }
-        return 16;
+        return dataProvider instanceof DESOld ? 12 : 16;
     }
 }
