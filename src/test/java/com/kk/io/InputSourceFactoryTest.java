@@ -61,7 +61,7 @@ public class InputSourceFactoryTest {
         return f;
     }
 
-    /** Job 28: every registered cipher, pushed to a file, reads back at random through openFile; pull gives the same bytes. */
+    /** Every registered cipher, pushed to a file, reads back at random through openFile; pull gives the same bytes. */
     @Test
     public void eachCipherRoundTripsThroughOpenFile() throws Exception {
         byte[] plain = random(150_001);
@@ -146,7 +146,7 @@ public class InputSourceFactoryTest {
         }
     }
 
-    /** Job 29: a partial read fills the block cache, a second open resumes from it, and setOutFile keeps the plaintext. */
+    /** A partial read fills the block cache, a second open resumes from it, and setOutFile keeps the plaintext. */
     @Test
     public void cacheResumesAndOutFileKeepsPlaintext() throws Exception {
         byte[] plain = random(400_000);

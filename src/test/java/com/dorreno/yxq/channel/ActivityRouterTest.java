@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
 
-/** Channel routing (job 4). */
+/** Channel routing. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityRouterTest {
 

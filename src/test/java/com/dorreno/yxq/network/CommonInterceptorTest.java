@@ -32,7 +32,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Job 3, the session: CommonInterceptor against a small backend on 127.0.0.1 that answers
+ * The session: CommonInterceptor against a small backend on 127.0.0.1 that answers
  * {code:401} to any token but the valid one and hands out "new" on /auth/refresh.
  */
 @RunWith(RobolectricTestRunner.class)

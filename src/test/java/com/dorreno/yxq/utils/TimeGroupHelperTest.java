@@ -13,7 +13,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-/** Watch history (job 15): rows are grouped under one header per day of lastWatchAt. */
+/** Watch history: rows are grouped under one header per day of lastWatchAt. */
 public class TimeGroupHelperTest {
 
     private static HistoryItemBean watchedDaysAgo(int days, int hour) {
