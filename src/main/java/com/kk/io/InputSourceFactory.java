@@ -112,7 +112,7 @@ public class InputSourceFactory {
 
     @WorkerThread
     public static InputSource openURL(IDataSource ds, String key, File cacheFile, File outFile) throws IOException {
-        IDataSource.RemoteInfo info = ds.readInfo(16, key);
+        IDataSource.RemoteInfo info = ds.readInfo(ICipher.HEAD_ALL_SIZE, key);
         if (info == null) {
             throw new IOException("read bytes[16] error:" + ds);
         }
@@ -135,7 +135,7 @@ public class InputSourceFactory {
 
     public static Holder parse(InputStream is, String key, long contentLength) {
         int n = 0;
-        byte[] data = new byte[16];
+        byte[] data = new byte[ICipher.HEAD_ALL_SIZE];
         try {
             int r;
             while (n < data.length && (r = is.read(data, n, data.length - n)) != -1) {
@@ -147,7 +147,7 @@ public class InputSourceFactory {
         }
 
         // 前16个字节用于特征码判断
-        if (n != 16) {
+        if (n != ICipher.HEAD_ALL_SIZE) {
             return new Holder(data, n);
         }
         return parse(data, key, contentLength);
@@ -199,6 +199,6 @@ public class InputSourceFactory {
         } catch (IOException ignore) {
 
         }
-        return dataProvider instanceof DESOld ? 12 : 16;
+        return dataProvider instanceof DESOld ? DESOld.HEAD_SIZE : ICipher.HEAD_ALL_SIZE;
     }
 }

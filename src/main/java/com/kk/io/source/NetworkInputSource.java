@@ -3,6 +3,7 @@ package com.kk.io.source;
 import androidx.annotation.NonNull;
 
 import com.kk.io.data.IDataSource;
+import com.kk.io.security.ICipher;
 
 import java.io.IOException;
 
@@ -19,6 +20,6 @@ public class NetworkInputSource extends DataInputSource {
      * Opens ds with its raw length: no key is passed, so no data source swaps in the plaintext size.
      */
     public static NetworkInputSource open(@NonNull IDataSource ds) throws IOException {
-        return new NetworkInputSource(ds, ds.readInfo(16, null).contentLength);
+        return new NetworkInputSource(ds, ds.readInfo(ICipher.HEAD_ALL_SIZE, null).contentLength);
     }
 }
