@@ -25,7 +25,6 @@ import com.dorreno.yxq.MyApplication;
 import com.dorreno.yxq.R;
 import com.dorreno.yxq.bean.ContenEpisodesBean;
 import com.dorreno.yxq.bean.ContentModel;
-import com.dorreno.yxq.bean.EpisodesItemBean;
 import com.dorreno.yxq.bean.SourceItemBean;
 import com.dorreno.yxq.bean.TagBean;
 import com.dorreno.yxq.databinding.FragmentDetailItem2Binding;
@@ -248,7 +247,7 @@ public class DetailItemFragment2 extends Fragment implements View.OnClickListene
             // null or empty list changes nothing, and the old episode fragment stays.
             if(mode == 1){
                 // 用户手动换源
-                currentEpisodeID = ((EpisodesItemBean) bean.getData().get(0)).getId();
+                currentEpisodeID = bean.getData().get(0).getId();
                 // 用户切换了源 重新传给加载网络视频的fragment
                 EventBus.getDefault().post(new RefreshEvent(RefreshEvent.msg_20011,selectedSourceId,bean.getData()));
             }

@@ -130,7 +130,7 @@ public class VideoPlayerFragment extends BaseFragment<VideoPlayerPresenter> {
         ViewGroup.LayoutParams params = binding.playerView.getLayoutParams();
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         // 设置高度为指定的像素值
-        params.height = (int) UIUtil.dip2px(requireContext(), 200);
+        params.height = UIUtil.dip2px(requireContext(), 200);
         binding.playerView.setLayoutParams(params);
         resetLayoutParams();
         // 初始化数据

@@ -100,7 +100,7 @@ public class RankingMainFragment extends BaseFragment<RankingMainPresenter> impl
 
         //item decoration
         int spanCount = 1; // 列数
-        int spacing = (int) UIUtil.dip2px(requireContext(), 8f); // 间隔
+        int spacing = UIUtil.dip2px(requireContext(), 8f); // 间隔
         binding.rvContent.addItemDecoration(
                 new SpacesItemDecoration(spacing,
                 spanCount));
