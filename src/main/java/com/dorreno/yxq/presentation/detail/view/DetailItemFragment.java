@@ -45,8 +45,7 @@ public class DetailItemFragment extends Fragment
   public DetailItem1Presenter mPresenter;
 
   public static DetailItemFragment newInstance() {
-    DetailItemFragment fragment = new DetailItemFragment();
-    return fragment;
+    return new DetailItemFragment();
   }
 
   @Override

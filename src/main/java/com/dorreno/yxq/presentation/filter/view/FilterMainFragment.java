@@ -59,8 +59,7 @@ public class FilterMainFragment extends BaseFragment<FilterPresenter> {
 
 
     public static FilterMainFragment newInstance() {
-        FilterMainFragment fragment = new FilterMainFragment();
-        return fragment;
+        return new FilterMainFragment();
     }
 
 

@@ -51,14 +51,12 @@ public class BannerCsjAdapter extends BannerAdapter<BannerListBean,RecyclerView.
         if(viewType==2){
             FrameLayout adContainer = new FrameLayout(parent.getContext());
             adContainer.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT));
-            AdHolder holder = new AdHolder(adContainer);
-            return holder;
+            return new AdHolder(adContainer);
         }else {
             ImageView imageView = new ImageView(parent.getContext());
             imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            ImageHolder holder = new ImageHolder(imageView);
-            return holder;
+            return new ImageHolder(imageView);
         }
 
 

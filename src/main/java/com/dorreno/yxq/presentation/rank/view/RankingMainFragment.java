@@ -74,8 +74,7 @@ public class RankingMainFragment extends BaseFragment<RankingMainPresenter> impl
      */
     public boolean addAd = false;//是否加载了广告
     public static RankingMainFragment newInstance(String code, String pos, long id) {
-        RankingMainFragment fragment = new RankingMainFragment();
-        return fragment;
+        return new RankingMainFragment();
     }
 
     @Override
