@@ -76,9 +76,9 @@ public class ChangeSourceDialog extends DialogFragment implements View.OnClickLi
         // 播放源列表
         RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        // The adapter is filled once from getMockData, so the first check mark follows
+        // The adapter is filled once from getSourceTags, so the first check mark follows
         // selectNumID.
-        BaseQuickAdapter<TagBean, BaseViewHolder> playSourceAdapter = new SourceContentAdapter(requireContext(), R.layout.item_source_tag2, getMockData());
+        BaseQuickAdapter<TagBean, BaseViewHolder> playSourceAdapter = new SourceContentAdapter(requireContext(), R.layout.item_source_tag2, getSourceTags());
         recyclerView.setAdapter(playSourceAdapter);
         playSourceAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
@@ -102,14 +102,13 @@ public class ChangeSourceDialog extends DialogFragment implements View.OnClickLi
     }
 
     // 构建播放源列表
-    public final List<TagBean> getMockData(){
+    public final List<TagBean> getSourceTags(){
         // Builds one TagBean per source, in listSource order, with the same constant 3 on every
         // item. Only sources whose id equals selectNumID are checked: none if no id matches, and
         // all of them if several match. An empty listSource gives an empty list.
         List<TagBean> list = new ArrayList<>();
         for (int a=0; a<listSource.size(); a++){
-            int id = selectNumID;
-            if(listSource.get(a).getId() == id){
+            if(listSource.get(a).getId() == selectNumID){
                 list.add(new TagBean(listSource.get(a),true,3));
             }else {
                 list.add(new TagBean(listSource.get(a),false,3));
