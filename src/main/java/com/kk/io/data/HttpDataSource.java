@@ -28,27 +28,27 @@ public class HttpDataSource implements IDataSource {
     @Override
     public InputStream openRange(long start, long end) throws IOException {
         // The returned stream is already connected; closing it disconnects.
-        HttpInputSteam steam = new HttpInputSteam(mUrl, start, end);
+        HttpInputStream stream = new HttpInputStream(mUrl, start, end);
         try {
-            steam.open();
+            stream.open();
         } catch (IOException e) {
-            steam.close();
+            stream.close();
             throw e;
         }
-        return steam;
+        return stream;
     }
 
     @Override
     public RemoteInfo readInfo(int size, String suffixHint) throws IOException {
         // Since start is 0, no Range header is sent and the whole resource is requested; size only
         // bounds what the stream records as end.
-        try (HttpInputSteam steam = new HttpInputSteam(mUrl, 0, size)) {
-            steam.open();
-            InputSourceFactory.Holder holder = InputSourceFactory.parse(steam, suffixHint, steam.getContentLength());
+        try (HttpInputStream stream = new HttpInputStream(mUrl, 0, size)) {
+            stream.open();
+            InputSourceFactory.Holder holder = InputSourceFactory.parse(stream, suffixHint, stream.getContentLength());
             if (holder.provider == null) {
-                return new RemoteInfo(null, steam.getContentLength());
+                return new RemoteInfo(null, stream.getContentLength());
             } else {
-                return new RemoteInfo(holder.data, steam.getContentLength());
+                return new RemoteInfo(holder.data, stream.getContentLength());
             }
         }
     }
@@ -62,7 +62,7 @@ public class HttpDataSource implements IDataSource {
     // ==================================================================
     // HttpURLConnection
     // ==================================================================
-    public static class HttpInputSteam extends InputStream {
+    public static class HttpInputStream extends InputStream {
         public final String urlStr;
         public final long start;
         public final long end;
@@ -70,7 +70,7 @@ public class HttpDataSource implements IDataSource {
         public InputStream mRemote;
         public long mContentLength;
 
-        public HttpInputSteam(String url, long start, long end) {
+        public HttpInputStream(String url, long start, long end) {
             urlStr = url;
             this.start = start;
             this.end = end;
