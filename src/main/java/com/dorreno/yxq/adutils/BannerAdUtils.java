@@ -402,7 +402,8 @@ public class BannerAdUtils {
      */
     public static void preLoadBannerForAdapter(Activity adTrigger, AdPositionBean adPositionBean) {
         // Adds one ad to ADAPTER_BANNER_CACHE. It returns early when the bean or codeId is
-        // missing, or when the pool already holds ADAPTER_MAX_CACHE ads.
+        // missing, when the pool already holds ADAPTER_MAX_CACHE ads, or while a load for the
+        // codeId is in flight.
         log.error("preLoadBannerForAdapter ");
 
         if (adPositionBean == null || adPositionBean.getCodeId() == null) {

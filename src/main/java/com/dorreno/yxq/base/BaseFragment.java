@@ -82,7 +82,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
 
 
     /**
-     * Removes this fragment through its parent's manager, so it needs a parent fragment. Any
+     * Removes this fragment through its parent's child manager, so it needs a parent fragment. Any
      * exception, including a missing parent, skips the removal. commitAllowingStateLoss lets it
      * run after state is saved.
      */

@@ -312,7 +312,8 @@ public class HomeTabItemFragment extends BaseFragment<HomeTabPresenter> implemen
     }
 
     /**
-     * Clears isLoading so the next scroll can try loading again.
+     * Clears isLoading so the next scroll can try loading again. A failed load-more gives its
+     * page back, so that scroll asks for the same page.
      */
     public void reponseError(String msg) {
         if (isLoading) {

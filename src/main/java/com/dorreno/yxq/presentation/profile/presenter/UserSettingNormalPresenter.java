@@ -65,7 +65,8 @@ public class UserSettingNormalPresenter extends BasePresenter<EmptyModel, UserSe
                     mView.loginOutResponse(response);
                 }
 
-                // A failed logout is logged and passed to reponseError. The view gets loginOutResponse on success only.
+                // A failed logout is logged and passed to reponseError. The view gets
+                // loginOutResponse on success only.
                 @Override
                 public void onError(String msg) {
                     log.error("退出登录 " + msg);
