@@ -22,6 +22,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
 import com.dorreno.yxq.CommonConstant;
+import com.dorreno.yxq.MainActivity3;
 import com.dorreno.yxq.MyApplication;
 import com.dorreno.yxq.R;
 import com.dorreno.yxq.TTAdManagerHolder;
@@ -543,7 +544,7 @@ public class EntranceActivity extends BasePermissionActivity {
                     FrameLayout container = findViewById(R.id.splash_container);
                     container.removeAllViews();
                     Bundle bundle = new Bundle();
-                    bundle.putInt("page", 0);
+                    bundle.putInt("page", MainActivity3.TAB_HOME);
                     ActivityRouter.startActivity(this,
                             "MainActivity2",
                             bundle);
