@@ -1,6 +1,7 @@
 package com.kk.io;
 
 import com.kk.io.security.ICipher;
+import com.kk.io.util.IOUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -69,11 +70,7 @@ public class EncryptInputStream extends InputStream {
 
         if (b == -1) {
             byte[] buff = null;
-            int size = 0;
-            int n;
-            while (size < mReadBuff.length && (n = mInputStream.read(mReadBuff, size, mReadBuff.length - size)) != -1) {
-                size += n;
-            }
+            int size = IOUtils.readFully(mInputStream, mReadBuff);
             if (size > 0) {
                 try {
                     buff = mCipher.encrypt(mReadPosition, mReadBuff, 0, size, mAllSize, mEncryptBlockSize);

@@ -16,6 +16,7 @@ import com.kk.io.source.FileInputSource;
 import com.kk.io.source.InputSource;
 import com.kk.io.source.NetworkInputSource;
 import com.kk.io.util.ByteUtil;
+import com.kk.io.util.IOUtils;
 import com.kk.io.util.Slog;
 
 import java.io.File;
@@ -134,13 +135,10 @@ public class InputSourceFactory {
     }
 
     public static Holder parse(InputStream is, String key, long contentLength) {
-        int n = 0;
+        int n;
         byte[] data = new byte[ICipher.HEAD_ALL_SIZE];
         try {
-            int r;
-            while (n < data.length && (r = is.read(data, n, data.length - n)) != -1) {
-                n += r;
-            }
+            n = IOUtils.readFully(is, data);
         } catch (IOException e) {
             e.printStackTrace();
             return new Holder(null, 0);
