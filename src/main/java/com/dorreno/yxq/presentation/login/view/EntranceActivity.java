@@ -68,12 +68,14 @@ public class EntranceActivity extends BasePermissionActivity {
     public final CompositeDisposable disposable = new CompositeDisposable();
     public CSJSplashAd mCsjSplashAd;
     /**
-     * Set only in onSplashAdClose. It lets the 8 s timeout and the update-dialog cancel know
-     * whether navigation is still pending.
+     * Set in onSplashAdClose, or by goMainActivity while the update dialog holds navigation back.
+     * It lets the 8 s timeout and the update-dialog cancel know whether navigation is still
+     * pending.
      */
     public boolean isSplashAdClos = false;
     /**
-     * Set on every onStop. After that, any later onResume goes straight to the main page.
+     * Set on an onStop once a splash ad has been shown. After that, any later onResume goes
+     * straight to the main page.
      */
     public boolean mForceGoMain = false;
     public DownLoadDialog downLoadDialog;//版本更新
@@ -272,8 +274,8 @@ public class EntranceActivity extends BasePermissionActivity {
             @Override
             public void onSuccess(GuestLoginBean data) {
                 if (data.getCode() != 200) {
-                    // After a failed guest login, only the dialog is closed and a toast shown.
-                    // Nothing further is started.
+                    // A failed guest login closes the dialog, shows a toast and finishes, as a
+                    // failed launch request does.
                     onLoginUserInfoError(data.getMsg());
                 } else {
                     onLoginUserInfoResponse(data);
@@ -390,7 +392,8 @@ public class EntranceActivity extends BasePermissionActivity {
 
         // 防止广告延迟过长，导致意外
         new Handler().postDelayed(() -> {
-            // If the ad has not closed within 8 s, navigation goes ahead anyway.
+            // If the ad has not closed within 8 s, navigation goes ahead unless the update dialog
+            // holds it back.
             if (!isSplashAdClos) {
                 log.error("开屏广告超时，强制进入主页");
                 goMainActivity();
@@ -455,6 +458,7 @@ public class EntranceActivity extends BasePermissionActivity {
     public final void onLoginUserInfoError(String msg) {
         dialogCancel();
         ToastUtil.show(MyApplication.getApplication(), msg, Toast.LENGTH_LONG);
+        finish();
     }
 
     public final void showDownloadDialog(String url, boolean forceDownload, String description) {
@@ -526,14 +530,19 @@ public class EntranceActivity extends BasePermissionActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // Brings the user to the main page after returning, for example from an ad landing page or
-        // the settings screen.
+        // Brings the user to the main page after returning from an ad landing page.
         if (mForceGoMain) {
             goMainActivity();
         }
     }
 
     public final void goMainActivity() {
+        // An update dialog holds navigation back until it is cancelled; OnDownCancel then calls
+        // this again.
+        if (downLoadDialog != null) {
+            isSplashAdClos = true;
+            return;
+        }
         // The 500 ms delay runs through the disposable, so onDestroy cancels a navigation that has
         // not fired yet.
         disposable.add(Completable.complete()
@@ -555,6 +564,6 @@ public class EntranceActivity extends BasePermissionActivity {
     @Override
     public void onStop() {
         super.onStop();
-        mForceGoMain = true;
+        mForceGoMain = mCsjSplashAd != null;
     }
 }

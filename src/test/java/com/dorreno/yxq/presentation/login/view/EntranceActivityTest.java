@@ -3,6 +3,7 @@ package com.dorreno.yxq.presentation.login.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,13 +13,19 @@ import com.dorreno.yxq.MainActivity3;
 import com.dorreno.yxq.MyApplication;
 import com.dorreno.yxq.R;
 import com.dorreno.yxq.TestBackend;
+import com.dorreno.yxq.network.IHttpClient;
 import com.dorreno.yxq.utils.SharedUtil;
+import com.google.gson.JsonElement;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.IOException;
+import java.net.ServerSocket;
 
 import stubserver.BackendServer;
 
@@ -52,6 +59,38 @@ public class EntranceActivityTest {
         assertTrue(activity.isSplashAdClos);
     }
 
+    /** Runs the main looper for a second, past goMainActivity's 500 ms delay. */
+    private static void waitASecond() {
+        long end = System.currentTimeMillis() + 1000;
+        TestBackend.await(() -> System.currentTimeMillis() > end);
+    }
+
+    @Test
+    public void leavingAndComingBackKeepsThePrivacyDialog() {
+        ActivityController<EntranceActivity> screen = Robolectric.buildActivity(EntranceActivity.class).setup();
+        screen.pause().stop().restart().start().resume();
+        waitASecond();
+        assertNull(shadowOf(screen.get()).getNextStartedActivity());
+        assertTrue(screen.get().getPolicyDialog().isShowing());
+    }
+
+    @Test
+    public void aFailedGuestLoginClosesTheApp() throws IOException {
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("yxq.base.url", "http://127.0.0.1:" + closed.getLocalPort() + "/");
+        }
+        IHttpClient.clear();
+        try {
+            EntranceActivity activity = launch();
+            activity.getPolicyDialog().findViewById(R.id.sure_policy_btn).performClick();
+            TestBackend.await(activity::isFinishing);
+            assertNull(shadowOf(activity).getNextStartedActivity());
+        } finally {
+            TestBackend.start();
+            IHttpClient.clear();
+        }
+    }
+
     @Test
     public void declineClosesTheApp() {
         EntranceActivity activity = launch();
@@ -74,6 +113,32 @@ public class EntranceActivityTest {
         } finally {
             synchronized (server) {
                 server.config.getAsJsonObject("version").addProperty("build", 1);
+            }
+        }
+    }
+
+    @Test
+    public void aForcedUpdateHoldsTheMainScreenBackWhenNoSplashAdRuns() {
+        JsonElement splash;
+        synchronized (server) {
+            server.config.getAsJsonObject("version").addProperty("build", 2);
+            server.config.getAsJsonObject("version").addProperty("forceUpdate", true);
+            splash = server.config.getAsJsonArray("adPositions").remove(0);
+        }
+        try {
+            EntranceActivity activity = launch();
+            activity.getPolicyDialog().findViewById(R.id.sure_policy_btn).performClick();
+            TestBackend.await(() -> activity.downLoadDialog != null && activity.downLoadDialog.isShowing());
+            waitASecond();
+            assertNull(shadowOf(activity).getNextStartedActivity());
+            activity.downLoadDialog.findViewById(R.id.tv_undown_cancel).performClick(); // 退出应用
+            assertTrue(activity.isFinishing());
+            assertNull(shadowOf(activity).getNextStartedActivity());
+        } finally {
+            synchronized (server) {
+                server.config.getAsJsonObject("version").addProperty("build", 1);
+                server.config.getAsJsonObject("version").addProperty("forceUpdate", false);
+                server.config.getAsJsonArray("adPositions").add(splash);
             }
         }
     }
