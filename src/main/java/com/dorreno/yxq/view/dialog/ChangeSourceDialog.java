@@ -44,6 +44,14 @@ public class ChangeSourceDialog extends DialogFragment implements View.OnClickLi
     public int selectNumID;
     public ContentModel contentModel;
 
+    /**
+     * Used when the system restores the dialog. Its sources and listener are not restored, so
+     * onCreate closes it again.
+     */
+    public ChangeSourceDialog() {
+        this(0, 0, null, new ArrayList<>());
+    }
+
     public ChangeSourceDialog(int selectNum, int contentID, ContentModel contentModel, List<SourceItemBean> listSource) {
         this.selectNumID = selectNum;
         this.contentID = contentID;
@@ -63,6 +71,9 @@ public class ChangeSourceDialog extends DialogFragment implements View.OnClickLi
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.DefaultDialog);
+        if (savedInstanceState != null) {
+            dismiss();
+        }
     }
 
     /**

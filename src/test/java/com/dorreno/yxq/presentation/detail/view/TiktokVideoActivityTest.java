@@ -5,9 +5,11 @@ import static com.dorreno.yxq.presentation.detail.Playback.readyUrls;
 import static com.dorreno.yxq.presentation.detail.Playback.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -27,6 +29,8 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -68,6 +72,19 @@ public class TiktokVideoActivityTest {
         TestBackend.await(() -> a.changeSourceDialog.getDialog() != null);
         tapRow(a.changeSourceDialog.getDialog().findViewById(R.id.recyclerView), 1);
         awaitReady(base + "media/301201.wav");
+    }
+
+    @Test
+    public void aChangeSourceDialogOpenWhenTheScreenIsRecreatedClosesInsteadOfCrashing() {
+        Sessions.guest(TestBackend.start());
+        ActivityController<TiktokVideoActivity> screen = Playback.start(TiktokVideoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TiktokVideoActivity.class).putExtra("content_id", 301));
+        TestBackend.await(() -> !screen.get().listSource.isEmpty());
+        screen.get().binding.tvChangeSource.performClick();
+        TestBackend.await(() -> screen.get().changeSourceDialog.getDialog() != null);
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("DetailDialog"));
     }
 
     /** A finger dragged down (step > 0) or up the screen from 'from' (a share of its height); step 0 taps. */
