@@ -10,6 +10,7 @@ import com.dorreno.yxq.network.api.YXQApi;
 import com.dorreno.yxq.presentation.filter.view.FilterMainFragment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * The model is empty, so requests go straight to YXQApi and results go to FilterMainFragment.
@@ -59,7 +60,9 @@ public class FilterPresenter extends BasePresenter<EmptyModel, FilterMainFragmen
                     if (bean.getCode()!=200) {
                         if (page > 1 && mView.pageNum == page) mView.pageNum--;
                         mView.reponseError(bean.getMsg());
-                    }else {
+                    }else if (page <= mView.pageNum && Arrays.asList(ContentType, area, efficacy, year).equals(
+                            Arrays.asList(mView.category, mView.genres, mView.years, mView.regions))) {
+                        // A page that a later tag choice or refresh has made stale is dropped.
                         mView.filterAlsoWatchResponse(bean);
                     }
                 }

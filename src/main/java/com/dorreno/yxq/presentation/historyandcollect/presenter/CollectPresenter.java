@@ -59,7 +59,8 @@ public class CollectPresenter extends BasePresenter<EmptyModel, CollectItemFragm
                         mView.dialogCancel();
                         if (page > 1 && mView.pageNum == page) mView.pageNum--;
                         mView.reponseError(bean.getMsg());
-                    } else {
+                    } else if (page <= mView.pageNum) {
+                        // A page that a later refresh has made stale is dropped.
                         mView.favoritePageResponse(bean);
                     }
                 }

@@ -28,9 +28,10 @@ public class OrderPresenter extends BasePresenter<EmptyModel, OrderActivity> {
                         public void onSuccess(MemberVipOrderBean bean) {
                             // The view only gets a response with code 200; any other code goes to
                             // reponseError with the server message.
-                            if (bean.getCode() == 200)
-                                mView.memberVipOrderPageResponse(bean);
-                            else
+                            if (bean.getCode() == 200) {
+                                // A page that a later refresh has made stale is dropped.
+                                if (page <= mView.pageNum) mView.memberVipOrderPageResponse(bean);
+                            } else
                                 mView.reponseError(bean.getMsg());
                         }
 

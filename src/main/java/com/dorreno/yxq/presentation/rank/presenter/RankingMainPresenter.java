@@ -70,7 +70,10 @@ public class RankingMainPresenter extends BasePresenter<EmptyModel, RankingMainF
                         @Override
                         public void onSuccess(RankingPageBean rankingPageBean) {
                             if (rankingPageBean.getCode() == 200) {
-                                mView.rankingPageResponse(rankingPageBean);
+                                // A category switch or refresh sent since has changed the code or
+                                // reset pageNum; this late page would land in the new list.
+                                if (page <= mView.pageNum && code.equals(mView.defcode))
+                                    mView.rankingPageResponse(rankingPageBean);
                             } else {
                                 if (page > 1 && mView.pageNum == page) mView.pageNum--;
                                 mView.reponseError(rankingPageBean.getMsg());

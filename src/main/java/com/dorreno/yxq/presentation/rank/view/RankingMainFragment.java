@@ -203,7 +203,8 @@ public class RankingMainFragment extends BaseFragment<RankingMainPresenter> impl
      */
     @SuppressLint("NotifyDataSetChanged")
     public void rankingPageResponse(RankingPageBean rankingPageBean) {
-        // Replace versus append is decided by pageNum as it stands when the response arrives.
+        // Replace versus append is decided by pageNum as it stands when the response arrives. The
+        // presenter drops a page that a later switch or refresh has made stale.
         if (pageNum == 1) {
             // The list is cleared before the null check, so a page-1 response with no data leaves
             // the list empty.
@@ -216,10 +217,11 @@ public class RankingMainFragment extends BaseFragment<RankingMainPresenter> impl
                 adapter.setEmptyView(emptyView);//空数据占位
             } else {
                 // All ad rows share this one AdPositionBean, looked up by the key
-                // "ranking_top_banner", with its banner height set to 100.
+                // "ranking_top_banner", with its banner height set to 100. Without that position
+                // the ad rows stay empty.
                 AdPositionBean adPositionBean = MyApplication.getApplication().positionMap.get(
                         "ranking_top_banner");
-                adPositionBean.setBannerHeight(100);
+                if (adPositionBean != null) adPositionBean.setBannerHeight(100);
                 List<ContentModel> contentModels = rankingPageBean.getData().getList();
                 List<GroupListBean> groups = new ArrayList<>();
                 for (int i = 0; i < contentModels.size(); i++) {
@@ -242,7 +244,7 @@ public class RankingMainFragment extends BaseFragment<RankingMainPresenter> impl
             } else {
                 AdPositionBean adPositionBean = MyApplication.getApplication().positionMap.get(
                         "ranking_top_banner");
-                adPositionBean.setBannerHeight(100);
+                if (adPositionBean != null) adPositionBean.setBannerHeight(100);
                 List<ContentModel> contentModels = rankingPageBean.getData().getList();
                 List<GroupListBean> groups = new ArrayList<>();
                 for (int i = 0; i < contentModels.size(); i++) {

@@ -55,5 +55,11 @@ public class FilterMainFragmentTest {
         // The fixed first tag (全部) takes the row back.
         f.binding.tvType1.performClick();
         TestBackend.await(() -> grid(f).equals(all));
+
+        // The 悬疑 page, as sent before the reset, answers only now.
+        f.mPresenter.filterAlsoWatch(1, f.category, "悬疑", f.years, f.regions);
+        long end = System.currentTimeMillis() + 1000;
+        TestBackend.await(() -> System.currentTimeMillis() > end);
+        assertEquals(all, grid(f));
     }
 }

@@ -63,6 +63,11 @@ public class CollectActivityTest {
         assertEquals("全部", all.category);
         TestBackend.await(() -> titles(all).size() == 2);
         assertEquals(List.of("总裁的替身新娘", "山海人家"), titles(all));
+        // A second page that a refresh has overtaken answers late, and the list stays.
+        all.mPresenter.favoritePage(2, all.category);
+        long end = System.currentTimeMillis() + 1000;
+        TestBackend.await(() -> System.currentTimeMillis() > end);
+        assertEquals(List.of("总裁的替身新娘", "山海人家"), titles(all));
 
         a.binding.homeVp2.setCurrentItem(2, false);
         TestBackend.await(() -> a.getSupportFragmentManager().findFragmentByTag("f2") != null);

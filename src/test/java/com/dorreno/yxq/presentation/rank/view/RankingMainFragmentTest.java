@@ -9,6 +9,7 @@ import com.dorreno.yxq.MainActivity3;
 import com.dorreno.yxq.MyApplication;
 import com.dorreno.yxq.TestBackend;
 import com.dorreno.yxq.bean.AdPositionBean;
+import com.dorreno.yxq.bean.TagBean;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 
@@ -68,6 +69,27 @@ public class RankingMainFragmentTest {
         assertEquals(byRating, titles(f));
         TestBackend.await(() -> f.binding.refreshLayout.autoLoadMore());
         TestBackend.await(() -> "没有更多数据了".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(byRating, titles(f));
+    }
+
+    @Test
+    public void aLatePageOfTheFormerBoardLeavesTheNewListAlone() {
+        BackendServer server = TestBackend.start();
+        // No ad positions are configured here, so the ad rows stay empty.
+        MainActivity3 activity = Robolectric.buildActivity(MainActivity3.class,
+                new Intent().putExtra("page", MainActivity3.TAB_RANKING)).setup().get();
+        RankingMainFragment f = (RankingMainFragment) activity.tabs.get(MainActivity3.TAB_RANKING);
+        TestBackend.await(() -> titles(f).equals(ranked(server, Comparator.comparingInt(t -> -t.views), 6)));
+        BaseQuickAdapter<?, ?> chips = (BaseQuickAdapter<?, ?>) f.binding.rvType0.getAdapter();
+        String former = ((TagBean) chips.getData().get(0)).getRankingCategoryBean().getCode();
+        chips.getOnItemClickListener().onItemClick(chips, null, 1);
+        List<String> byRating = ranked(server, Comparator.comparingDouble(t -> -t.rating), 6);
+        TestBackend.await(() -> titles(f).equals(byRating));
+
+        // The former board's first page, as sent before the switch, answers only now.
+        f.mPresenter.rankingPage(former, 1);
+        long end = System.currentTimeMillis() + 1000;
+        TestBackend.await(() -> System.currentTimeMillis() > end);
         assertEquals(byRating, titles(f));
     }
 }

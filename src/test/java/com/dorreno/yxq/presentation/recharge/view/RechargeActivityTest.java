@@ -33,6 +33,11 @@ public class RechargeActivityTest {
         OrderActivity orders = Robolectric.buildActivity(OrderActivity.class).setup().get();
         TestBackend.await(() -> orders.adapter.getData().size() == 1);
         assertEquals(recharge.selectVip.getName(), orders.adapter.getData().get(0).getPackageName());
+        // A second page that a refresh has overtaken answers late, and the list stays.
+        orders.mPresenter.memberVipOrderPage(2);
+        long end = System.currentTimeMillis() + 1000;
+        TestBackend.await(() -> System.currentTimeMillis() > end);
+        assertEquals(1, orders.adapter.getData().size());
 
         RechargeActivity again = Robolectric.buildActivity(RechargeActivity.class).setup().get();
         TestBackend.await(() -> again.binding.tvMemberExptime.length() > 0);
