@@ -269,12 +269,12 @@ public class ProfileFragment extends BaseFragment<ProfilePresenter> implements V
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(RefreshEvent event) {
         if(event.getMsg().equals(RefreshEvent.msg_20022)){
-            // Clears the container before a fresh history fragment is added. The new fragment
-            // reloads page 1.
+            // Clears the container, and a fresh history fragment replaces the old one. The new
+            // fragment reloads page 1.
             binding.fragmentContainer.removeAllViews();
             getChildFragmentManager().beginTransaction()
                     .setReorderingAllowed(true)
-                    .add(R.id.fragment_container, ProfileHistoryContentFragment.newInstance())
+                    .replace(R.id.fragment_container, ProfileHistoryContentFragment.newInstance())
                     .commit();
         }
     }

@@ -13,11 +13,14 @@ import androidx.fragment.app.Fragment;
 import com.dorreno.yxq.MainActivity3;
 import com.dorreno.yxq.R;
 import com.dorreno.yxq.TestBackend;
+import com.dorreno.yxq.bean.SourchWitchBody;
+import com.dorreno.yxq.event.RefreshEvent;
 import com.dorreno.yxq.presentation.login.view.RegisterActivity;
 import com.dorreno.yxq.presentation.order.view.OrderActivity;
 import com.dorreno.yxq.presentation.profile.Sessions;
 import com.dorreno.yxq.utils.SharedUtil;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -60,6 +63,19 @@ public class ProfileFragmentTest {
                 profile.getChildFragmentManager().findFragmentById(R.id.fragment_container);
         TestBackend.await(() -> history.binding.imageRv.adapter.getData().size() == 1);
         assertEquals(server.titles.get(0).title, history.binding.imageRv.adapter.getData().get(0).getContentTitle());
+
+        // A player's progress is reported, and a fresh strip with both titles takes the old one's place.
+        SourchWitchBody progress = new SourchWitchBody();
+        progress.setContentId(201);
+        progress.setSourceId(2011);
+        progress.setEpisodeId(201103);
+        progress.setPositionSeconds(0);
+        EventBus.getDefault().post(new RefreshEvent(RefreshEvent.msg_20014, progress));
+        TestBackend.await(() -> profile.getChildFragmentManager().findFragmentById(R.id.fragment_container) != history);
+        ProfileHistoryContentFragment fresh = (ProfileHistoryContentFragment)
+                profile.getChildFragmentManager().findFragmentById(R.id.fragment_container);
+        TestBackend.await(() -> fresh.binding != null && fresh.binding.imageRv.adapter.getData().size() == 2);
+        assertEquals(1, profile.getChildFragmentManager().getFragments().size());
 
         profile.binding.recycler.getChildAt(0).performClick(); // 联系我们
         TestBackend.await(() -> ShadowDialog.getLatestDialog() != null);
