@@ -19,6 +19,8 @@ import com.kk.io.util.ByteUtil;
 import com.kk.io.util.IOUtils;
 import com.kk.io.util.Slog;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -103,7 +105,15 @@ public class InputSourceFactory {
      */
     @NotNull
     public static InputStream encrypt(@NotNull InputStream source, @NotNull ICipher provider) throws IOException {
-        return new EncryptInputStream(provider, source.available(), source);
+        // available() counts only the bytes a stream holds now, so the whole stream is read first
+        // for the size that goes into the head.
+        ByteArrayOutputStream all = new ByteArrayOutputStream();
+        byte[] buff = new byte[8192];
+        for (int n; (n = source.read(buff)) != -1; ) {
+            all.write(buff, 0, n);
+        }
+        source.close();
+        return new EncryptInputStream(provider, all.size(), new ByteArrayInputStream(all.toByteArray()));
     }
 
     @WorkerThread

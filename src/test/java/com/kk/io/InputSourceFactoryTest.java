@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import com.kk.io.cache.CacheConfig;
+import com.kk.io.cache.CacheFile;
 import com.kk.io.cache.ICacheHost;
 import com.kk.io.data.BytesDataSource;
 import com.kk.io.data.FileDataSource;
@@ -83,11 +84,17 @@ public class InputSourceFactoryTest {
             }
             byte[] pulled = readAll(InputSourceFactory.encrypt(new ByteArrayInputStream(plain), e.getValue().create(KEY)));
             assertArrayEquals(name, Files.readAllBytes(f.toPath()), pulled);
-            // A network stream hands over fewer bytes than a block per read.
+            // A network stream hands over fewer bytes than a block per read, and has none
+            // available ahead.
             InputStream trickle = new FilterInputStream(new ByteArrayInputStream(plain)) {
                 @Override
                 public int read(byte[] b, int off, int len) throws IOException {
                     return super.read(b, off, Math.min(len, 1001));
+                }
+
+                @Override
+                public int available() {
+                    return 0;
                 }
             };
             assertArrayEquals(name, pulled, readAll(InputSourceFactory.encrypt(trickle, e.getValue().create(KEY))));
@@ -178,5 +185,13 @@ public class InputSourceFactoryTest {
         assertEquals(Arrays.asList(resume), opens);
         assertArrayEquals(enc, Files.readAllBytes(cache.toPath()));
         assertArrayEquals(plain, Files.readAllBytes(out.toPath()));
+
+        // Past 2 GiB the resume position still counts whole blocks.
+        CacheFile big = new CacheFile(new File(tmp.getRoot(), "big.bin"), new File(tmp.getRoot(), "big.cfg"),
+                3L << 30, CacheConfig.NETWORK_CACHE_BLOCK);
+        int done = (int) ((1L << 31) / CacheConfig.NETWORK_CACHE_BLOCK) + 1;
+        for (int i = 0; i < done; i++) big.mCacheConfig.complete(i);
+        assertEquals((long) done * CacheConfig.NETWORK_CACHE_BLOCK, big.getResumePosition());
+        big.close();
     }
 }

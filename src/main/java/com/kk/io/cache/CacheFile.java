@@ -81,10 +81,10 @@ public class CacheFile implements Closeable {
     /**
      * 断点续传的位置
      */
-    public int getResumePosition() {
+    public long getResumePosition() {
         // Start of the first incomplete block. Example: index 3 with block size 131072 gives
         // 393216.
-        return mCacheConfig.getResumeBlockIndex() * getBlockSize();
+        return (long) mCacheConfig.getResumeBlockIndex() * getBlockSize();
     }
 
     // ==================================================================
