@@ -215,6 +215,8 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
         PermissionX.init(this)
                 .permissions(permission)
                 .onExplainRequestReason((scope, deniedList, beforeRequest) -> {
+                    // PermissionX waits for this reason dialog before it asks again or reports.
+                    scope.showRequestReasonDialog(deniedList, "需要以下权限才能继续", "确定", "取消");
                 })
                 .onForwardToSettings((scope, deniedList) -> {
                     // Only the first denied permission picks the settings prompt title.

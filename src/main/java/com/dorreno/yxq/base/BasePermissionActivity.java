@@ -139,10 +139,11 @@ public abstract class BasePermissionActivity extends BaseActivity implements Per
     }
     
     /**
-     * Empty hook. Subclasses override it to explain a denied request.
+     * Shows the reason dialog that PermissionX waits for before it asks again or reports.
+     * Subclasses may override it to explain a denied request their own way.
      */
     public void afterExplainRequestReason(ExplainScope scope, List<String> deniedList, boolean beforeRequest) {
-
+        scope.showRequestReasonDialog(deniedList, "需要以下权限才能继续", "确定", "取消");
     }
     
     /**
