@@ -56,6 +56,12 @@ public final class TestBackend {
         }
     }
 
+    /** Runs the main looper for a second of real time, long enough for a late reply to land. */
+    public static void waitASecond() {
+        long end = System.currentTimeMillis() + 1000;
+        await(() -> System.currentTimeMillis() > end);
+    }
+
     private TestBackend() {
     }
 }

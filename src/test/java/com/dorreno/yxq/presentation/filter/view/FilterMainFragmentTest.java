@@ -58,8 +58,7 @@ public class FilterMainFragmentTest {
 
         // The 悬疑 page, as sent before the reset, answers only now.
         f.mPresenter.filterAlsoWatch(1, f.category, "悬疑", f.years, f.regions);
-        long end = System.currentTimeMillis() + 1000;
-        TestBackend.await(() -> System.currentTimeMillis() > end);
+        TestBackend.waitASecond();
         assertEquals(all, grid(f));
     }
 }

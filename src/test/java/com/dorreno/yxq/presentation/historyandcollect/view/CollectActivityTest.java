@@ -65,8 +65,7 @@ public class CollectActivityTest {
         assertEquals(List.of("总裁的替身新娘", "山海人家"), titles(all));
         // A second page that a refresh has overtaken answers late, and the list stays.
         all.mPresenter.favoritePage(2, all.category);
-        long end = System.currentTimeMillis() + 1000;
-        TestBackend.await(() -> System.currentTimeMillis() > end);
+        TestBackend.waitASecond();
         assertEquals(List.of("总裁的替身新娘", "山海人家"), titles(all));
 
         a.binding.homeVp2.setCurrentItem(2, false);

@@ -59,17 +59,11 @@ public class EntranceActivityTest {
         assertTrue(activity.isSplashAdClos);
     }
 
-    /** Runs the main looper for a second, past goMainActivity's 500 ms delay. */
-    private static void waitASecond() {
-        long end = System.currentTimeMillis() + 1000;
-        TestBackend.await(() -> System.currentTimeMillis() > end);
-    }
-
     @Test
     public void leavingAndComingBackKeepsThePrivacyDialog() {
         ActivityController<EntranceActivity> screen = Robolectric.buildActivity(EntranceActivity.class).setup();
         screen.pause().stop().restart().start().resume();
-        waitASecond();
+        TestBackend.waitASecond(); // past goMainActivity's 500 ms delay
         assertNull(shadowOf(screen.get()).getNextStartedActivity());
         assertTrue(screen.get().getPolicyDialog().isShowing());
     }
@@ -129,7 +123,7 @@ public class EntranceActivityTest {
             EntranceActivity activity = launch();
             activity.getPolicyDialog().findViewById(R.id.sure_policy_btn).performClick();
             TestBackend.await(() -> activity.downLoadDialog != null && activity.downLoadDialog.isShowing());
-            waitASecond();
+            TestBackend.waitASecond(); // past goMainActivity's 500 ms delay
             assertNull(shadowOf(activity).getNextStartedActivity());
             activity.downLoadDialog.findViewById(R.id.tv_undown_cancel).performClick(); // 退出应用
             assertTrue(activity.isFinishing());

@@ -88,8 +88,7 @@ public class RankingMainFragmentTest {
 
         // The former board's first page, as sent before the switch, answers only now.
         f.mPresenter.rankingPage(former, 1);
-        long end = System.currentTimeMillis() + 1000;
-        TestBackend.await(() -> System.currentTimeMillis() > end);
+        TestBackend.waitASecond();
         assertEquals(byRating, titles(f));
     }
 }

@@ -35,8 +35,7 @@ public class RechargeActivityTest {
         assertEquals(recharge.selectVip.getName(), orders.adapter.getData().get(0).getPackageName());
         // A second page that a refresh has overtaken answers late, and the list stays.
         orders.mPresenter.memberVipOrderPage(2);
-        long end = System.currentTimeMillis() + 1000;
-        TestBackend.await(() -> System.currentTimeMillis() > end);
+        TestBackend.waitASecond();
         assertEquals(1, orders.adapter.getData().size());
 
         RechargeActivity again = Robolectric.buildActivity(RechargeActivity.class).setup().get();
